@@ -1,0 +1,47 @@
+package app.citylist;
+
+import android.view.View;
+
+/**
+ * kind decides how target and argument are cast in onClick, so each constructor sets the kind
+ * matching what it stores; any kind other than 0 takes the dialog branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    // 0: rate item click on the adapter, 1: dialog action
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                StateRateAdapter adapter = (StateRateAdapter) this.target;
+                RateItem item = (RateItem) this.argument;
+                // The adapter's listener is read at click time, so a listener replaced after
+                // binding receives the click.
+                adapter.listener.onRateItemClicked(item);
+                return;
+            }
+            default: {
+                l7.l_2 action = (l7.l_2) this.target;
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.argument;
+                action.invoke(dialog);
+                return;
+            }
+        }
+    }
+
+    public ActionClickListener(l7.l_2 dialogAction, androidx.appcompat.app.b_2 alertDialog) {
+        this.kind = 1;
+        this.target = dialogAction;
+        this.argument = alertDialog;
+    }
+
+    public ActionClickListener(StateRateAdapter stateRateAdapter, RateItem rateItem) {
+        this.kind = 0;
+        this.target = stateRateAdapter;
+        this.argument = rateItem;
+    }
+}

@@ -1,0 +1,116 @@
+package com.belnobex.gsaperdiem;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import appcompat.ActionBarCompat;
+import appcompat.CompatActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import strings.StringUtils;
+
+public final class WebViewActivity extends CompatActivity
+{
+	@Override
+	public void onBackPressed()
+	{
+		// Back first steps through the page history. The activity handles back only when none is
+		// left.
+		if (((WebView)findViewById(R.id.web_view)).canGoBack())
+		{
+			((WebView)findViewById(R.id.web_view)).goBack();
+		}
+		else
+		{
+			backPressedDispatcher.dispatchBack();
+		}
+	}
+	
+	@Override
+	public void onCreate(Bundle bundle)
+	{
+		super.onCreate(bundle);
+		setContentView(R.layout.web_view_activity);
+		
+		ActionBarCompat actionBar = getCompatActionBar();
+		if (actionBar != null)
+		{
+			actionBar.hide();
+		}
+		
+		((WebView)findViewById(R.id.web_view)).setWebViewClient(new WebViewClient()
+		{
+			@Override
+			public void onPageFinished(WebView webView, String url)
+			{
+				// The page view is forced visible and the progress bar hidden once any page
+				// finishes loading.
+				super.onPageFinished(webView, url);
+				((WebView)WebViewActivity.this.findViewById(R.id.web_view)).setVisibility(View.VISIBLE);
+				((ProgressBar)WebViewActivity.this.findViewById(R.id.web_view_progress)).setVisibility(View.GONE);
+			}
+			
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView webView, String url)
+			{
+				try
+				{
+					boolean hasOverriddenUrl = false;
+					
+					if (StringUtils.startsWith(url, "intent://", false, 2))
+					{
+						Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+						String fallbackUrl = intent == null ? null : intent.getStringExtra("browser_fallback_url");
+						
+						if (fallbackUrl != null)
+						{
+							webView.loadUrl(fallbackUrl);
+							hasOverriddenUrl = true;
+						}
+					}
+					
+					return hasOverriddenUrl;
+				}
+				catch (Throwable thrown)
+				{
+					// Checked exceptions from parseUri pass through unchanged instead of being
+					// wrapped.
+					throw sneakyThrow(thrown);
+				}
+			}
+			
+			// Rethrows checked exceptions (such as from parseUri) without wrapping them
+			private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+			{
+				throw (T)thrown;
+			}
+		});
+		
+		((WebView)findViewById(R.id.web_view)).getSettings().setJavaScriptEnabled(true);
+		((WebView)findViewById(R.id.web_view)).getSettings().setDomStorageEnabled(true);
+		
+		final String url = getIntent().getStringExtra("extra_web_view");
+		
+		// A missing URL extra hides the page and shows the animation and error text instead.
+		if (url == null)
+		{
+			((WebView)findViewById(R.id.web_view)).setVisibility(View.GONE);
+			((LottieAnimationView)findViewById(R.id.web_view_lottie)).setVisibility(View.VISIBLE);
+			((TextView)findViewById(R.id.web_view_error_text)).setVisibility(View.VISIBLE);
+			((LottieAnimationView)findViewById(R.id.web_view_lottie)).e();
+		}
+		else
+		{
+			((WebView)findViewById(R.id.web_view)).setVisibility(View.VISIBLE);
+			((LottieAnimationView)findViewById(R.id.web_view_lottie)).setVisibility(View.GONE);
+			((TextView)findViewById(R.id.web_view_error_text)).setVisibility(View.GONE);
+			((WebView)findViewById(R.id.web_view)).loadUrl(url);
+		}
+	}
+}
