@@ -2,6 +2,10 @@ package app.citylist;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind decides how target and argument are cast in onClick, so each constructor sets the kind
  * matching what it stores; any kind other than 0 takes the dialog branch.
@@ -25,15 +29,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                l7.l_2 action = (l7.l_2) this.target;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) this.argument;
+                Function1 action = (Function1) this.target;
+                AlertDialog dialog = (AlertDialog) this.argument;
                 action.invoke(dialog);
                 return;
             }
         }
     }
 
-    public ActionClickListener(l7.l_2 dialogAction, androidx.appcompat.app.b_2 alertDialog) {
+    public ActionClickListener(Function1 dialogAction, AlertDialog alertDialog) {
         this.kind = 1;
         this.target = dialogAction;
         this.argument = alertDialog;

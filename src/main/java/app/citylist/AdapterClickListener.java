@@ -2,7 +2,7 @@ package app.citylist;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.SaveFavoritePreference;
 
 /**
@@ -22,15 +22,15 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1:
                 CityListAdapter cityListAdapter = (CityListAdapter) this.referenced;
                 String str = (String) this.viewHolder;
-                NullChecks.requireParameter(cityListAdapter, "this$0");
-                NullChecks.requireParameter(str, "$data");
+                Intrinsics.checkNotNullParameter(cityListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$data");
                 cityListAdapter.itemListener.onCityClick(str);
                 return;
             default:
                 FavoritesAdapter favoritesAdapter = (FavoritesAdapter) this.referenced;
                 SaveFavoritePreference saveFavoritePreference = (SaveFavoritePreference) this.viewHolder;
-                NullChecks.requireParameter(favoritesAdapter, "this$0");
-                NullChecks.requireParameter(saveFavoritePreference, "$data");
+                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(saveFavoritePreference, "$data");
                 favoritesAdapter.listener.onFavoriteClick(saveFavoritePreference);
                 return;
         }

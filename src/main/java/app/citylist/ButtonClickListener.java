@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dratania.DialogHelper;
 
@@ -23,30 +23,30 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                RecyclerView.ViewHolder labelViewHolder = (DrataNiaAdapter.LabelViewHolder) this.referenced;
-                NullChecks.requireParameter(labelViewHolder, "$holder");
+                RecyclerView.ViewHolder labelViewHolder = (StateRateAdapter.LabelViewHolder) this.referenced;
+                Intrinsics.checkNotNullParameter(labelViewHolder, "$holder");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 // The context is taken from the row's view at click time.
                 Context context = labelViewHolder.itemView.getContext();
-                NullChecks.requireValue(context, "holder.itemView.context");
-                DialogHelper.showTypedDialogWithDefaults(dialogHelper, context, DialogHelper.DialogType.MEALS, null, null, 12);
+                Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
+                DialogHelper.showTypedDialog$default(dialogHelper, context, DialogHelper.DialogType.MEALS, null, null, 12);
                 return;
             default:
                 // Any classId other than 0 is treated as the dialog case, so referenced must be a
                 // dialog.
-                AppDialog dialog = (androidx.appcompat.app.b_2) this.referenced;
-                NullChecks.requireParameter(dialog, "$dialog");
+                AlertDialog dialog = (AlertDialog) this.referenced;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
         }
     }
 
-    public ButtonClickListener(DrataNiaAdapter.LabelViewHolder labelViewHolder) {
+    public ButtonClickListener(StateRateAdapter.LabelViewHolder labelViewHolder) {
         this.classId = 0;
         this.referenced = labelViewHolder;
     }
 
-    public ButtonClickListener(androidx.appcompat.app.b_2 dialog) {
+    public ButtonClickListener(AlertDialog dialog) {
         this.classId = 1;
         this.referenced = dialog;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnobex.gsaperdiem.R
 import java.util.Locale
 
-class CityListAdapter(val allCities: List<String>, var itemListener: OnCityClickListener) : RecyclerView.Adapter<CityListAdapter.CityViewHolder>(), Filterable {
+class CityListAdapter(val allCities: List<String>, @JvmField var itemListener: OnCityClickListener) : RecyclerView.Adapter<CityListAdapter.CityViewHolder>(), Filterable {
 
     private var visibleCities = allCities
 
@@ -30,7 +30,7 @@ class CityListAdapter(val allCities: List<String>, var itemListener: OnCityClick
          * Holders are recycled, so the colour and listener are both set on every bind. Territories
          * are shown lighter and get the unsupported-location listener.
          */
-        if (Locations.TERRITORIES.contains(city)) {
+        if (TerritoryNames.territories.contains(city)) {
             holder.label.setTextColor(ContextCompat.getColor(context, R.color.very_light_grey))
             holder.label.setOnClickListener(UnsupportedLocationClickListener(context, city))
         } else {

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.SaveFavoritePreference;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import functions.DialogAction;
+import kotlin.jvm.functions.Function1;
 
 import app.dratania.DrataNiaHelper;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Dialog callback. It removes the favorite from stored preferences and from the adapter, updates
  * the count and dismisses the dialog.
  */
-public final class DeleteFavoriteAction extends FunctionBase implements DialogAction {
+public final class DeleteFavoriteAction extends Lambda implements Function1 {
     public final Context context;
     public final FavoritesAdapter adapter;
     public final FavoritesAdapter.ViewHolder holder;
@@ -42,19 +42,19 @@ public final class DeleteFavoriteAction extends FunctionBase implements DialogAc
     }
 
     public Object invoke(Object obj) {
-        AppDialog dialog = (androidx.appcompat.app.b_2) obj;
-        NullChecks.requireParameter(dialog, "it");
+        AlertDialog dialog = (AlertDialog) obj;
+        Intrinsics.checkNotNullParameter(dialog, "it");
         DrataNiaHelper drataNiaHelper = DrataNiaHelper.INSTANCE;
         Context context = this.context;
-        NullChecks.requireValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The item is found through the holder when the action runs, not when the dialog opened.
-        SaveFavoritePreference product = this.adapter.products.get(this.holder.e());
-        NullChecks.requireParameter(context, "context");
-        NullChecks.requireParameter(product, "product");
+        SaveFavoritePreference product = this.adapter.products.get(this.holder.getAdapterPosition());
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(product, "product");
         // Drop the favorite from the stored list
         try {
-            List list = DrataNiaHelper.getFavorites(context);
-            NullChecks.requireParameter(list, "$this$toMutableList");
+            List list = DrataNiaHelper.loadFavorites(context);
+            Intrinsics.checkNotNullParameter(list, "$this$toMutableList");
             // The stored list is copied before editing so the returned list is not modified.
             ArrayList favorites = new ArrayList<>(list);
             Iterator iterator = favorites.iterator();
@@ -69,7 +69,7 @@ public final class DeleteFavoriteAction extends FunctionBase implements DialogAc
                 if (index < 0) {
                     throw new ArithmeticException("Index overflow has happened.");
                 }
-                if (NullChecks.equal((SaveFavoritePreference) item, product)) {
+                if (Intrinsics.areEqual((SaveFavoritePreference) item, product)) {
                     foundIndex = index;
                 }
                 index = nextIndex;
@@ -81,21 +81,21 @@ public final class DeleteFavoriteAction extends FunctionBase implements DialogAc
             // apply() writes asynchronously.
             JSONArray array = new JSONArray();
             for (SaveFavoritePreference favorite : (ArrayList<SaveFavoritePreference>) favorites) {
-                array.put(new JSONObject(DrataNiaHelper.serializer.toJson(favorite)));
+                array.put(new JSONObject(DrataNiaHelper.gson.toJson(favorite)));
             }
             context.getApplicationContext().getSharedPreferences("shared_preference_private_gsa_per_diem", 0).edit()
                     .putString("shared_preference_favorite", array.toString()).apply();
         } catch (Throwable ignored) {}
         // Storage failures are swallowed above, so the row still disappears from the screen even
         // when the stored list is unchanged.
-        this.adapter.products.remove(this.holder.e());
+        this.adapter.products.remove(this.holder.getAdapterPosition());
         RecyclerView.Adapter baseAdapter = this.adapter;
-        int position = this.holder.e();
-        baseAdapter.g.c(position, 1);
+        int position = this.holder.getAdapterPosition();
+        baseAdapter.notifyItemRangeRemoved(position, 1);
         FavoritesAdapter favoritesAdapter = this.adapter;
         // The listener receives the count after the removal.
         favoritesAdapter.listener.onFavoriteCountChanged(favoritesAdapter.products.size());
         dialog.dismiss();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.citylist;
 import android.content.Context;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dratania.DialogHelper;
 
 /**
@@ -24,11 +24,11 @@ public final class DeleteFavoriteClickListener implements View.OnClickListener {
         // The holder is kept instead of a position, so the action finds its item only when it
         // runs.
         FavoritesAdapter.ViewHolder viewHolder = this.holder;
-        NullChecks.requireParameter(str, "$location");
-        NullChecks.requireParameter(favoritesAdapter, "this$0");
-        NullChecks.requireParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(str, "$location");
+        Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        NullChecks.requireValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // location is the map center text built in onBindViewHolder, passed on to the dialog.
         dialogHelper.showTypedDialog(context, DialogHelper.DialogType.DELETE_FAVORITE, str, new DeleteFavoriteAction(context, favoritesAdapter, viewHolder));
     }

@@ -16,14 +16,14 @@ public final class LocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Labels containing "/" go to the listener, all others open a map search
-        if (q7.h_2.d(data.label, "/", false, 2)) {
+        if (data.label.contains("/")) {
             // adapter.state is read when clicked, so a state changed after binding is the one
             // passed on.
             adapter.listener.onLocationSelected(data.label, adapter.state);
         } else {
             // The query is the label, a comma and the state, e.g. "Boston" and "Massachusetts"
             // give "Boston, Massachusetts".
-            Uri uri = Uri.parse(android.support.v4.media.b_2.a("https://www.google.com/maps/search/?api=1&query=")
+            Uri uri = Uri.parse(new StringBuilder("https://www.google.com/maps/search/?api=1&query=")
                     .append(data.label).append(", ").append((Object) adapter.state).toString());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             adapter.context.startActivity(intent);

@@ -19,7 +19,7 @@ public final class RateItem {
     public int hashCode() {
         // label must not be null, since its hashCode is called directly.
         int result = this.label.hashCode() * 31;
-        return e1.d_2.a(this.value, result, 31) + this.viewType;
+        return (result + this.value.hashCode()) * 31 + this.viewType;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class RateItem {
             return false;
         } else {
             RateItem that = (RateItem)other;
-            if (!a3.c_2.a(this.label, that.label)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label)) {
                 return false;
-            } else if (!a3.c_2.a(this.value, that.value)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             } else {
                 return this.viewType == that.viewType;

@@ -21,7 +21,7 @@ import app.maps.ClickAction;
 /**
  * Rows are items in list order; each item's viewType picks both the layout and the holder class.
  */
-public final class StateRateAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class StateRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final android.content.Context context;
     public AdapterListener listener;
     public final java.util.List<RateItem> items;
@@ -36,7 +36,7 @@ public final class StateRateAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
         void onRateItemClicked(RateItem item);
     }
 
-    public static final class CityViewHolder extends RecyclerView.b0_2 {
+    public static final class CityViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout cityParent;
         public final TextView cityLabel;
 
@@ -51,7 +51,7 @@ public final class StateRateAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
         }
     }
 
-    public static final class StandardViewHolder extends RecyclerView.b0_2 {
+    public static final class StandardViewHolder extends RecyclerView.ViewHolder {
         public final ImageView hintIcon;
 
         public StandardViewHolder(android.view.View view) {
@@ -62,7 +62,7 @@ public final class StateRateAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
         }
     }
 
-    public static final class LabelViewHolder extends RecyclerView.b0_2 {
+    public static final class LabelViewHolder extends RecyclerView.ViewHolder {
         public final ImageView arrowIcon;
         public final TextView labelText;
         public final TextView labelValue;
@@ -96,31 +96,31 @@ public final class StateRateAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         // Any value other than 0 or 2 falls through to the label layout in i().
         return ((RateItem)this.items.get(position)).viewType;
     }
 
     // View types: 0 is a city row, 2 a standard rate row, anything else a label row
     @Override
-    public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
-        RecyclerView.b0_2 viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         View view;
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView attaches the row itself.
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_city, parent, false);
-            viewHolder = (RecyclerView.b0_2)(new StateRateAdapter.CityViewHolder(view));
+            viewHolder = (RecyclerView.ViewHolder)(new StateRateAdapter.CityViewHolder(view));
         } else if (viewType == 2) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_standard, parent, false);
-            viewHolder = (RecyclerView.b0_2)(new StateRateAdapter.StandardViewHolder(view));
+            viewHolder = (RecyclerView.ViewHolder)(new StateRateAdapter.StandardViewHolder(view));
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_label, parent, false);
-            viewHolder = (RecyclerView.b0_2)(new StateRateAdapter.LabelViewHolder(view));
+            viewHolder = (RecyclerView.ViewHolder)(new StateRateAdapter.LabelViewHolder(view));
         }
 
         return viewHolder;
@@ -128,7 +128,7 @@ public final class StateRateAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RateItem data = (RateItem)this.items.get(position);
         // Branches by holder class, so each item is bound by the holder i() built for its
         // viewType.
@@ -140,7 +140,7 @@ public final class StateRateAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
             StateRateAdapter.LabelViewHolder it = (StateRateAdapter.LabelViewHolder)holder;
             // The label is checked against the meals_and_incidentals string; only when the check
             // holds does the row show the hint and arrow and react to clicks.
-            boolean isFormatted = a3.c_2.a(data.label, this.context.getString(R.string.meals_and_incidentals));
+            boolean isFormatted = kotlin.jvm.internal.Intrinsics.areEqual(data.label, this.context.getString(R.string.meals_and_incidentals));
             // 0 is View.VISIBLE and 8 is View.GONE, so hidden icons take no space.
             it.hintIcon.setVisibility(isFormatted ? 0 : 8);
             it.arrowIcon.setVisibility(isFormatted ? 0 : 8);
@@ -154,11 +154,11 @@ public final class StateRateAdapter extends RecyclerView.e_2<RecyclerView.b0_2> 
                 TypedValue typedValue = new TypedValue();
                 this.context.getTheme().resolveAttribute(16843534, typedValue, true);
                 // The resource id resolved from the theme attribute becomes the background.
-                it.a.setBackgroundResource(typedValue.resourceId);
+                it.itemView.setBackgroundResource(typedValue.resourceId);
             } else {
                 // Cleared so a recycled holder that last showed a clickable row drops its
                 // background.
-                it.a.setBackground((android.graphics.drawable.Drawable)null);
+                it.itemView.setBackground((android.graphics.drawable.Drawable)null);
             }
         } else if (holder instanceof StateRateAdapter.StandardViewHolder) {
             ((StateRateAdapter.StandardViewHolder)holder).hintIcon.setOnClickListener((View.OnClickListener)(new ClickAction(holder)));

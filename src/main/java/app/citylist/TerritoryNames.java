@@ -10,6 +10,6 @@ public final class TerritoryNames {
     static {
         String[] names = {"Alaska", "American Samoa", "Guam", "Hawaii", "Puerto Rico", "Virgin Islands"};
         // Copied into an ArrayList, so entries can be added or removed later.
-        territories = new ArrayList<>(new e7.a_2(names, true));
+        territories = new ArrayList<>(java.util.Arrays.asList(names));
     }
 }

@@ -19,7 +19,7 @@ public final class UnsupportedLocationClickListener implements View.OnClickListe
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         // The same location string goes to the dialog and its callback, so the callback acts on
         // what the dialog showed.
-        dialogHelper.showDialog(context, DialogHelper.DialogType.UNSUPPORTED_LOCATION, data,
-                new LocationDialogCallback(data, context));
+        dialogHelper.showTypedDialog(context, DialogHelper.DialogType.UNSUPPORTED_LOCATION, data,
+                new RatesUrlLauncher(data, context));
     }
 }

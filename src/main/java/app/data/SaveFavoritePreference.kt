@@ -3,4 +3,4 @@ package app.data
 /**
  * Only year and zip are required; state, stateAbb and city may be null.
  */
-data class SaveFavoritePreference(val year: String, val state: String?, val stateAbb: String?, val city: String?, val zip: String)
+data class SaveFavoritePreference(@JvmField val year: String, @JvmField val state: String?, @JvmField val stateAbb: String?, @JvmField val city: String?, @JvmField val zip: String)

@@ -12,13 +12,11 @@ import app.citylist.ActionClickListener;
 import app.citylist.ButtonClickListener;
 import app.maps.ClickAction;
 
-import dialogs.ThemedDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import functions.DialogAction;
-
-import lambdas.ArityLambda;
-
-import results.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DialogHelper {
    public static final DialogHelper INSTANCE = new DialogHelper();
@@ -27,7 +25,7 @@ public final class DialogHelper {
     * Bit 2 forces titleRes to -1 so the title string is shown; bit 4 empties that string. -1 means
     * use the plain text, not a resource.
     */
-   public static void showDualButtonDialog$default(DialogHelper helper, Context context, int titleRes, String title, int descriptionRes, int buttonRes, DialogAction action, int mask) {
+   public static void showDualButtonDialog$default(DialogHelper helper, Context context, int titleRes, String title, int descriptionRes, int buttonRes, Function1 action, int mask) {
       if ((mask & 2) != 0) {
          titleRes = -1;
       }
@@ -39,9 +37,9 @@ public final class DialogHelper {
          title = "";
       }
 
-      ThemedDialogBuilder builder = new ThemedDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog);
-      builder.params.f = true;
-      builder.params.j = R.layout.dialog_dual_button;
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog);
+      builder.setCancelable(true);
+      builder.setView(R.layout.dialog_dual_button);
       AlertDialog dialog = builder.create();
       // Views from the custom layout exist only once the dialog is shown, so every lookup comes
       // after this.
@@ -111,9 +109,9 @@ public final class DialogHelper {
          descriptionRes = -1;
       }
 
-      ThemedDialogBuilder builder = new ThemedDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog);
-      builder.params.f = true;
-      builder.params.j = R.layout.dialog_single_button;
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog);
+      builder.setCancelable(true);
+      builder.setView(R.layout.dialog_single_button);
       AlertDialog dialog = builder.create();
       // Shown before the lookups below, as in the dual-button dialog.
       dialog.show();
@@ -152,11 +150,11 @@ public final class DialogHelper {
    /**
     * Bit 4 passes "" as the title and bit 8 passes NoOpAction; an unset bit passes null.
     */
-   public static void showTypedDialog$default(DialogHelper helper, Context context, DialogType type, String title, DialogAction action, int mask) {
+   public static void showTypedDialog$default(DialogHelper helper, Context context, DialogType type, String title, Function1 action, int mask) {
       helper.showTypedDialog(context, type, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? NoOpAction.INSTANCE : null);
    }
 
-   public final void showTypedDialog(Context context, DialogType type, String title, DialogAction<? super AlertDialog, NoResult> action) {
+   public final void showTypedDialog(Context context, DialogType type, String title, Function1<? super AlertDialog, Unit> action) {
       int firstRes;
       int secondRes;
       String dialogTitle;
@@ -208,7 +206,7 @@ public final class DialogHelper {
    }
 
    // Default action that leaves the dialog as it is.
-   public static final class NoOpAction extends ArityLambda implements DialogAction {
+   public static final class NoOpAction extends Lambda implements Function1 {
       public static final DialogHelper.NoOpAction INSTANCE = new DialogHelper.NoOpAction();
 
       public NoOpAction() {
@@ -218,7 +216,7 @@ public final class DialogHelper {
 
       @Override
       public Object invoke(Object dialog) {
-         return NoResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -9,22 +9,20 @@ import com.belnobex.gsaperdiem.R;
 
 import app.data.SaveFavoritePreference;
 
-import collections.EmptyReadOnlyList;
+import androidx.core.content.ContextCompat;
 
-import compat.ContextHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import json.JsonMapper;
-
-import jsontypes.TypeReference;
-
 public final class DrataNiaHelper {
    public static final DrataNiaHelper INSTANCE = null;
-   public static final JsonMapper gson = new JsonMapper();
+   public static final Gson gson = new Gson();
 
    /**
     * Only the city is lowercased, with the default locale, so the resource string must already be
@@ -43,14 +41,14 @@ public final class DrataNiaHelper {
                  .getString("shared_preference_favorite", "");
          // The anonymous subclass keeps the generic list type, so elements parse as
          // SaveFavoritePreference.
-         Type type = (new TypeReference<List<? extends SaveFavoritePreference>>() {
-         }).type;
+         Type type = (new TypeToken<List<? extends SaveFavoritePreference>>() {
+         }).getType();
          Object parsed = gson.fromJson(favorites, type);
          // An empty preference parses to null and ends up as the empty list below
          Objects.requireNonNull(parsed, "gson.fromJson(preferencesListStr, type)");
          return (List)parsed;
       } catch (Throwable e) {
-         return EmptyReadOnlyList.INSTANCE;
+         return Collections.emptyList();
       }
    }
 
@@ -68,8 +66,7 @@ public final class DrataNiaHelper {
       intent.putExtras(new Bundle());
       intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
       intent.setData(Uri.parse(url));
-      Object lock = ContextHelper.LOCK;
       // Null options start the activity with the default transition.
-      ContextHelper.ActivityStarter.startActivity(context, intent, (Bundle)null);
+      ContextCompat.startActivity(context, intent, (Bundle)null);
    }
 }

@@ -25,7 +25,7 @@ public final class ClickAction implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MealsResultActivity this$0 = (MealsResultActivity) this.target;
-                DialogHelper.showDialog(DialogHelper.INSTANCE, (Context) this$0, DialogHelper.DialogType.FIRST_LAST_DAY, null, null, 12);
+                DialogHelper.showTypedDialog$default(DialogHelper.INSTANCE, (Context) this$0, DialogHelper.DialogType.FIRST_LAST_DAY, null, null, 12);
                 return;
             }
             case 1: {
@@ -33,7 +33,7 @@ public final class ClickAction implements View.OnClickListener {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 // The context comes from the row's view, because a view holder is not a Context.
                 Context context = holder.itemView.getContext();
-                DialogHelper.showDialog(dialogHelper, context, DialogHelper.DialogType.STANDARD_RATE, null, null, 12);
+                DialogHelper.showTypedDialog$default(dialogHelper, context, DialogHelper.DialogType.STANDARD_RATE, null, null, 12);
                 return;
             }
             default: {

@@ -67,7 +67,7 @@ public final class DrataNiaResultCallback implements Callback<DrataNiaResult> {
         ResultActivity resultActivity = this.activity;
         StateRates entry = resultActivity.pendingEntry;
         if (entry != null) {
-            StateRateAdapter stateCityAdapter = resultActivity.stateCityAdapter;
+            StateRateAdapter stateCityAdapter = resultActivity.resultAdapter;
             // The adapter is rebuilt from scratch. Per city it adds a title row, a county row, a
             // meals row and one row per month.
             stateCityAdapter.items.clear();

@@ -16,9 +16,8 @@ import app.data.CityRate;
 import app.data.MonthRate;
 import app.data.StateRates;
 
-import app.util.ArrayUtils;
-
-import app.text.CharsetConstants;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +42,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     // and the meal breakdown. Each data row below must keep this column order.
                     StringBuilder sb = new StringBuilder();
                     String[] stringArray = this$0.getResources().getStringArray(R.array.months);
-                    List months = ArrayUtils.toList(stringArray);
+                    List months = Arrays.asList(stringArray);
                     sb.append(this$0.getString(R.string.fiscal_year));
                     sb.append(",");
                     sb.append(this$0.getString(R.string.state));
@@ -143,7 +142,7 @@ public final class ExportClickListener implements View.OnClickListener {
                     String fileName = pendingEntry.state + " " + pendingEntry.year + ".csv";
                     FileOutputStream fos = this$0.openFileOutput(fileName, 0);
                     String string = sb.toString();
-                    byte[] byArray = string.getBytes(CharsetConstants.DEFAULT);
+                    byte[] byArray = string.getBytes(StandardCharsets.UTF_8);
                     fos.write(byArray);
                     fos.close();
                     // This is the same path openFileOutput wrote to. getUriForFile throws unless

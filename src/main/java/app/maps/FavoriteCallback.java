@@ -2,22 +2,22 @@ package app.maps;
 
 import com.belnobex.gsaperdiem.ResultActivity;
 
-import app.animation.AnimationEvent;
-import app.animation.AnimationListener;
-import app.animation.FavoriteAnimation;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
 
-public final class FavoriteCallback implements AnimationListener {
+public final class FavoriteCallback implements LottieListener {
     public final ResultActivity activity;
 
     @Override
     public final void onResult(Object event) {
-        // When the animation result arrives, the width scale is set to 2 and the result is then
+        // When the animation result arrives, the speed is set to 2 and the result is then
         // loaded into favoriteAnimation.
         ResultActivity this$0 = this.activity;
-        AnimationEvent it = (AnimationEvent) event;
-        FavoriteAnimation favoriteAnimation = this$0.favoriteAnimation;
-        favoriteAnimation.widthScaleListener.scale = 2.0f;
-        favoriteAnimation.load(it);
+        LottieComposition it = (LottieComposition) event;
+        LottieDrawable favoriteAnimation = this$0.favoriteAnimation;
+        favoriteAnimation.setSpeed(2.0f);
+        favoriteAnimation.setComposition(it);
     }
 
     public FavoriteCallback(ResultActivity activity) {

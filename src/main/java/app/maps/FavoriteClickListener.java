@@ -9,9 +9,9 @@ import app.data.SaveFavoritePreference;
 
 import app.dratania.DrataNiaHelper;
 
-import app.animation.FavoriteAnimation;
+import com.airbnb.lottie.LottieDrawable;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 JSONArray array;
                 // An absent or blank preference starts a new array. Otherwise the entry is
                 // appended, so duplicates can build up.
-                if (string != null && !StringUtils.isBlank(string)) {
+                if (string != null && !StringsKt.isBlank(string)) {
                     array = new JSONArray(string);
                 } else {
                     array = new JSONArray();
@@ -62,8 +62,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
             } catch (Throwable e) {
                 // a failed save leaves the stored favorites as they were
             }
-            FavoriteAnimation favoriteAnimation = this$0.favoriteAnimation;
-            favoriteAnimation.play();
+            LottieDrawable favoriteAnimation = this$0.favoriteAnimation;
+            favoriteAnimation.playAnimation();
         }
     }
 

@@ -12,9 +12,9 @@ import com.belnobex.gsaperdiem.ResultActivity;
 
 import app.data.StateRates;
 
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.coroutines.MainDispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Type 0 starts the PDF export. Any other type hides the cities bottom sheet.
@@ -42,7 +42,7 @@ public final class PdfClickListener implements View.OnClickListener {
                     }
                     // This handler returns once the coroutine is launched and leaves the spinner
                     // showing. Restoring the button is left to the launched work.
-                    CoroutineLauncher.launch(MainDispatchers.INSTANCE, null, null, new ExportPdfCoroutine(this$0, pendingEntry, null), 3, null);
+                    BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new ExportPdfCoroutine(this$0, pendingEntry, null), 3, null);
                     return;
                 }
                 catch (Exception e) {

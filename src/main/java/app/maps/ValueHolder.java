@@ -1,17 +1,23 @@
 package app.maps;
 
-import app.contracts.ResultContract;
-import app.listeners.ListenerHost;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
 
 /**
- * Listener that only carries its ResultContract; it defines no callbacks itself.
+ * Fallback navigate-up listener: answers what its Function0 gives.
  */
-public final class ValueHolder implements ListenerHost.Listener {
+public final class ValueHolder implements AppBarConfiguration.OnNavigateUpListener {
 
-    public final ResultContract source;
+    public final Function0<Boolean> source;
 
-    public ValueHolder(ResultContract source) {
+    public ValueHolder(Function0<Boolean> source) {
         this.source = source;
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        return source.invoke();
     }
 
 }

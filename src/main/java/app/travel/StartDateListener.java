@@ -29,7 +29,7 @@ public final class StartDateListener implements DatePickerDialog.OnDateSetListen
         rangeFragment.calendar.set(2, month);
         rangeFragment.calendar.set(5, dayOfMonth);
         // The calendar is shared with EndDateListener, so it holds only the date picked last.
-        View view = rangeFragment.K;
+        View view = rangeFragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.start_date_value))).setText(rangeFragment.dateFormat.format(rangeFragment.calendar.getTime()));
         rangeFragment.updateFindRatesButton();
     }

@@ -19,7 +19,7 @@ import com.belnobex.gsaperdiem.ListActivity;
 import com.belnobex.gsaperdiem.R;
 import com.belnobex.gsaperdiem.ResultActivity;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Looks up rates by state. The fiscal year and state are picked from ListActivity, the city is
@@ -37,11 +37,11 @@ public final class StateTravelFragment extends Fragment implements View.OnClickL
         // Only extras that are present overwrite a field, so a result carrying one value leaves
         // the other field unchanged.
         if (year != null) {
-            View yearRoot = this.K;
+            View yearRoot = getView();
             ((TextView) (yearRoot == null ? null : yearRoot.findViewById(R.id.fiscal_year_value))).setText(year);
         }
         if (state != null) {
-            View stateRoot = this.K;
+            View stateRoot = getView();
             ((TextView) (stateRoot == null ? null : stateRoot.findViewById(R.id.states_value))).setText(state);
         }
         // The button is re-checked after either field may have changed.
@@ -51,13 +51,13 @@ public final class StateTravelFragment extends Fragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // The start date button opens the fiscal year list rather than a date picker.
-        View startDateRoot = this.K;
+        View startDateRoot = getView();
         ((Button) (startDateRoot == null ? null : startDateRoot.findViewById(R.id.start_date_button))).setOnClickListener(this);
-        View statesRoot = this.K;
+        View statesRoot = getView();
         ((Button) (statesRoot == null ? null : statesRoot.findViewById(R.id.states_button))).setOnClickListener(this);
-        View findRatesRoot = this.K;
+        View findRatesRoot = getView();
         ((Button) (findRatesRoot == null ? null : findRatesRoot.findViewById(R.id.find_rates))).setOnClickListener(this);
-        View cityRoot = this.K;
+        View cityRoot = getView();
         ((EditText) (cityRoot == null ? null : cityRoot.findViewById(R.id.city_value))).setOnEditorActionListener(this);
         // Sets the initial enabled state before any value is chosen.
         updateButtonState();
@@ -69,7 +69,7 @@ public final class StateTravelFragment extends Fragment implements View.OnClickL
         if (actionId != 6) {
             return false;
         }
-        View view = this.K;
+        View view = getView();
         // Done only launches while find rates is enabled, matching the rule for taps. Returning
         // false leaves the key to the editor's default handling.
         if (!((Button) (view == null ? null : view.findViewById(R.id.find_rates))).isEnabled()) {
@@ -84,20 +84,20 @@ public final class StateTravelFragment extends Fragment implements View.OnClickL
      * optional.
      */
     public final void launchResults() {
-        View stateRoot = this.K;
+        View stateRoot = getView();
         String state = ((TextView) (stateRoot == null ? null : stateRoot.findViewById(R.id.states_value))).getText().toString();
-        View yearRoot = this.K;
+        View yearRoot = getView();
         String year = ((TextView) (yearRoot == null ? null : yearRoot.findViewById(R.id.fiscal_year_value))).getText().toString();
-        View cityRoot = this.K;
+        View cityRoot = getView();
         String city = ((EditText) (cityRoot != null ? cityRoot.findViewById(R.id.city_value) : null)).getText().toString();
-        Intent intent = new Intent(k0(), ResultActivity.class);
-        if (!StringUtils.isBlank(year)) {
+        Intent intent = new Intent(requireActivity(), ResultActivity.class);
+        if (!StringsKt.isBlank(year)) {
             intent.putExtra("extra_year", year);
         }
-        if (!StringUtils.isBlank(state)) {
+        if (!StringsKt.isBlank(state)) {
             intent.putExtra("extra_state", state);
         }
-        if (!StringUtils.isBlank(city)) {
+        if (!StringsKt.isBlank(city)) {
             intent.putExtra("extra_city", city);
         }
         startActivity(intent);
@@ -105,15 +105,15 @@ public final class StateTravelFragment extends Fragment implements View.OnClickL
 
     // Find rates is enabled only once both a fiscal year and a state are chosen.
     public final void updateButtonState() {
-        View buttonRoot = this.K;
+        View buttonRoot = getView();
         Button button = (Button) (buttonRoot == null ? null : buttonRoot.findViewById(R.id.find_rates));
-        View yearRoot = this.K;
+        View yearRoot = getView();
         CharSequence year = ((TextView) (yearRoot == null ? null : yearRoot.findViewById(R.id.fiscal_year_value))).getText();
         boolean enabled = true;
-        if (!StringUtils.isBlank(year)) {
-            View stateRoot = this.K;
+        if (!StringsKt.isBlank(year)) {
+            View stateRoot = getView();
             CharSequence state = ((TextView) (stateRoot != null ? stateRoot.findViewById(R.id.states_value) : null)).getText();
-            if (StringUtils.isBlank(state)) {
+            if (StringsKt.isBlank(state)) {
                 enabled = false;
             }
         } else {
@@ -133,7 +133,7 @@ public final class StateTravelFragment extends Fragment implements View.OnClickL
     public void onClick(View view) {
         Intent intent;
         int requestCode;
-        FragmentActivity activity = k0();
+        FragmentActivity activity = requireActivity();
         int id = view.getId();
         // Views other than these three buttons are ignored.
         if (id != R.id.find_rates) {

@@ -21,7 +21,7 @@ import com.belnobex.gsaperdiem.ListActivity;
 import com.belnobex.gsaperdiem.R;
 import com.belnobex.gsaperdiem.ResultActivity;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Looks up rates by zip code. The fiscal year is picked from ListActivity, the zip is typed, and
@@ -36,7 +36,7 @@ public final class ZipTravelFragment extends Fragment implements View.OnClickLis
         }
         String year = intent.getStringExtra("extra_year");
         if (year != null) {
-            View view = this.K;
+            View view = getView();
             ((TextView) (view == null ? null : view.findViewById(R.id.fiscal_year_value))).setText(year);
         }
         updateButtonState();
@@ -44,13 +44,13 @@ public final class ZipTravelFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        View startDateRoot = this.K;
+        View startDateRoot = getView();
         ((Button) (startDateRoot == null ? null : startDateRoot.findViewById(R.id.start_date_button))).setOnClickListener(this);
-        View findRatesRoot = this.K;
+        View findRatesRoot = getView();
         ((Button) (findRatesRoot == null ? null : findRatesRoot.findViewById(R.id.find_rates))).setOnClickListener(this);
-        View zipWatcherRoot = this.K;
+        View zipWatcherRoot = getView();
         ((EditText) (zipWatcherRoot == null ? null : zipWatcherRoot.findViewById(R.id.zipcode_value))).addTextChangedListener(this);
-        View zipActionRoot = this.K;
+        View zipActionRoot = getView();
         ((EditText) (zipActionRoot != null ? zipActionRoot.findViewById(R.id.zipcode_value) : null)).setOnEditorActionListener(this);
         updateButtonState();
     }
@@ -61,7 +61,7 @@ public final class ZipTravelFragment extends Fragment implements View.OnClickLis
         if (actionId != 6) {
             return false;
         }
-        View view = this.K;
+        View view = getView();
         // Done only launches while find rates is enabled, matching the rule for taps. Returning
         // false leaves the key to the editor's default handling.
         if (!((Button) (view == null ? null : view.findViewById(R.id.find_rates))).isEnabled()) {
@@ -75,15 +75,15 @@ public final class ZipTravelFragment extends Fragment implements View.OnClickLis
      * Blank values are left out of the intent instead of being sent empty.
      */
     public final void launchResults() {
-        View yearRoot = this.K;
+        View yearRoot = getView();
         String year = ((TextView) (yearRoot == null ? null : yearRoot.findViewById(R.id.fiscal_year_value))).getText().toString();
-        View zipRoot = this.K;
+        View zipRoot = getView();
         String zip = ((EditText) (zipRoot != null ? zipRoot.findViewById(R.id.zipcode_value) : null)).getText().toString();
-        Intent intent = new Intent(k0(), ResultActivity.class);
-        if (!StringUtils.isBlank(year)) {
+        Intent intent = new Intent(requireActivity(), ResultActivity.class);
+        if (!StringsKt.isBlank(year)) {
             intent.putExtra("extra_year", year);
         }
-        if (!StringUtils.isBlank(zip)) {
+        if (!StringsKt.isBlank(zip)) {
             intent.putExtra("extra_zip", zip);
         }
         startActivity(intent);
@@ -91,15 +91,15 @@ public final class ZipTravelFragment extends Fragment implements View.OnClickLis
 
     // Find rates is enabled only once both a fiscal year and a zip code are given.
     public final void updateButtonState() {
-        View buttonRoot = this.K;
+        View buttonRoot = getView();
         Button button = (Button) (buttonRoot == null ? null : buttonRoot.findViewById(R.id.find_rates));
-        View yearRoot = this.K;
+        View yearRoot = getView();
         CharSequence year = ((TextView) (yearRoot == null ? null : yearRoot.findViewById(R.id.fiscal_year_value))).getText();
         boolean enabled = true;
-        if (!StringUtils.isBlank(year)) {
-            View zipRoot = this.K;
+        if (!StringsKt.isBlank(year)) {
+            View zipRoot = getView();
             Editable zip = ((EditText) (zipRoot != null ? zipRoot.findViewById(R.id.zipcode_value) : null)).getText();
-            if (StringUtils.isBlank(zip)) {
+            if (StringsKt.isBlank(zip)) {
                 enabled = false;
             }
         } else {
@@ -124,7 +124,7 @@ public final class ZipTravelFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        FragmentActivity activity = k0();
+        FragmentActivity activity = requireActivity();
         int id = view.getId();
         if (id != R.id.find_rates) {
             if (id == R.id.start_date_button) {

@@ -1,13 +1,12 @@
 package com.belnobex.gsaperdiem;
 
-import functions.ResultContract;
-
-import lambdas.ArityFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a shared stateless instance. invoke always returns Boolean.FALSE.
  */
-public final class AlwaysFalseSupplier extends ArityFunction implements ResultContract
+public final class AlwaysFalseSupplier extends Lambda implements Function0
 {
 	public static final AlwaysFalseSupplier INSTANCE = new AlwaysFalseSupplier();
 	

@@ -39,7 +39,7 @@ class ListActivity : AppCompatActivity(), CityListAdapter.OnCityClickListener {
         listType = intent.getSerializableExtra("extra_list_array") as ListMode
         supportActionBar?.setTitle(when (listType) {
             ListMode.YEAR -> getString(R.string.fiscal_year)
-            ListMode.STATE -> getString(R.string.state)
+            ListMode.STATES -> getString(R.string.state)
         })
 
         val recyclerView = findViewById<RecyclerView>(R.id.activity_list_recycler_view)
@@ -57,7 +57,7 @@ class ListActivity : AppCompatActivity(), CityListAdapter.OnCityClickListener {
                 for (i in Calendar.getInstance().get(Calendar.YEAR) + 1 downTo 2011) list.add(i.toString())
                 list
             }
-            ListMode.STATE -> {
+            ListMode.STATES -> {
                 val data = recyclerView.resources.getStringArray(R.array.stateNames)
                 data.toList()
             }
@@ -83,7 +83,7 @@ class ListActivity : AppCompatActivity(), CityListAdapter.OnCityClickListener {
         // match.
         intent.putExtra(when (listType) {
             ListMode.YEAR -> "extra_year"
-            ListMode.STATE -> "extra_state"
+            ListMode.STATES -> "extra_state"
         }, value)
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -107,12 +107,12 @@ class ListActivity : AppCompatActivity(), CityListAdapter.OnCityClickListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     // Filters on submit and on every keystroke. Returning false leaves the default
                     // handling to SearchView.
-                    CityListAdapter.CityFilter(adapter).filter(query)
+                    adapter.CityFilter().filter(query)
                     return false
                 }
 
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    CityListAdapter.CityFilter(adapter).filter(newText)
+                    adapter.CityFilter().filter(newText)
                     return false
                 }
             })

@@ -7,10 +7,12 @@ import android.os.RemoteException;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.p_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.maps.MainInitializer;
-import app.maps.NavigateUpHandler;
+import app.maps.ValueHolder;
 import app.media.AdsClient;
 import app.media.Flag;
 import app.media.Flags;
@@ -20,8 +22,8 @@ import app.media.MainThread;
 import adsupport.AdLogger;
 import adsupport.StatusNotifier;
 
-import appcompat.ActionBarCompat;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
@@ -31,23 +33,16 @@ import com.google.android.gms.internal.ads.ri;
 import com.google.android.gms.internal.ads.tf;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import corecompat.ActivityViews;
-
-import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import navui.ActionBarUpdater;
-import navui.BarConfiguration;
-import navui.BottomNavSync;
-import navui.NavItemSelectedListener;
 import request.LoadRequest;
-import sizing.Capacities;
+import kotlin.collections.MapsKt;
 import wrapping.ValueWrapper;
 
-public final class MainActivity extends CompatActivity
+public final class MainActivity extends AppCompatActivity
 {
 	@Override
 	public void onCreate(Bundle bundle)
@@ -55,7 +50,7 @@ public final class MainActivity extends CompatActivity
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_main);
 		
-		ActionBarCompat actionBar = getCompatActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
 			actionBar.hide();
@@ -125,7 +120,6 @@ public final class MainActivity extends CompatActivity
 		adView.a(adRequest);
 		
 		BottomNavigationView navView = (BottomNavigationView)findViewById(R.id.nav_view);
-		int activityViewsState = ActivityViews.state;
 		View hostView;
 		// requireViewById exists only from API 28. Older versions look the view up and throw the
 		// same exception type themselves.
@@ -141,7 +135,7 @@ public final class MainActivity extends CompatActivity
 				throw new IllegalArgumentException("ID does not reference a View inside this Activity");
 			}
 		}
-		NavController navController = p_2.b(hostView);
+		NavController navController = Navigation.findNavController(hostView);
 		if (navController == null)
 		{
 			throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362171");
@@ -150,7 +144,7 @@ public final class MainActivity extends CompatActivity
 		// The loop bound 3 must match this array's length. The sets below collapse any duplicate
 		// id.
 		Integer[] destinationIds = {R.id.navigation_favorite, R.id.navigation_travel, R.id.navigation_info};
-		Collection collection = new LinkedHashSet<>(Capacities.capacityFor(3));
+		Collection collection = new LinkedHashSet<>(MapsKt.mapCapacity(3));
 		for (; index < 3; index++)
 		{
 			collection.add(destinationIds[index]);
@@ -158,16 +152,11 @@ public final class MainActivity extends CompatActivity
 		Set set = new HashSet<>();
 		set.addAll(collection);
 		// The handler is given a supplier that always returns false.
-		NavigateUpHandler navigateUpHandler = new NavigateUpHandler(AlwaysFalseSupplier.INSTANCE);
-		BarConfiguration appBarConfiguration = new BarConfiguration(set, null, navigateUpHandler, null);
+		ValueHolder navigateUpHandler = new ValueHolder(AlwaysFalseSupplier.INSTANCE);
+		AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(set).setFallbackOnNavigateUpListener(navigateUpHandler).build();
 		
-		navController.a(new ActionBarUpdater(this, appBarConfiguration));
-		navView.setOnNavigationItemSelectedListener(new NavItemSelectedListener(navController));
-		
-		// A weak reference keeps the listener registered on the controller from holding the bottom
-		// bar in memory.
-		WeakReference weakReference = new WeakReference<>(navView);
-		navController.a(new BottomNavSync(weakReference, navController));
+		NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+		NavigationUI.setupWithNavController(navView, navController);
 	}
 	
 	public static final int DEFAULT_STATE = 0;

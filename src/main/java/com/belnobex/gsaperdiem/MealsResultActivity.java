@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import app.maps.ClickAction;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnobex.gsaperdiem.service.MealsResultItem;
 
-public final class MealsResultActivity extends CompatActivity
+public final class MealsResultActivity extends AppCompatActivity
 {
 	/**
 	 * Amounts are built by concatenating a literal "$" prefix, which the lint suppression allows.

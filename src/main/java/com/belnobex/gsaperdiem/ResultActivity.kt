@@ -13,7 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieListener
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -33,23 +36,23 @@ import app.maps.DrataNiaResultCallback
 import app.maps.BottomSheetShadeCallback
 import app.citylist.StateRateAdapter
 import app.citylist.RateItem
-import animation.FavoriteAnimation
-import f.f_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class ResultActivity : f_2(), StateRateAdapter.AdapterListener {
+class ResultActivity : AppCompatActivity(), StateRateAdapter.AdapterListener {
 
     lateinit var resultAdapter: StateRateAdapter
-    lateinit var favoriteAnimation: FavoriteAnimation
+    lateinit var favoriteAnimation: LottieDrawable
     lateinit var saveAsBottomSheet: BottomSheetBehavior<ConstraintLayout>
     lateinit var citiesBottomSheet: BottomSheetBehavior<ConstraintLayout>
 
-    var pendingEntry: StateRates? = null
-    var isFavorite = false
-    var mealsResults = mutableListOf<MealsResultItem>()
+    @JvmField var pendingEntry: StateRates? = null
+    @JvmField var isFavorite = false
+    @JvmField var mealsResults = mutableListOf<MealsResultItem>()
 
     companion object {
         const val NO_SELECTION = 0
@@ -161,9 +164,9 @@ class ResultActivity : f_2(), StateRateAdapter.AdapterListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_result)
 
-        u().y(findViewById<Toolbar>(R.id.toolbar))
-        v()?.q(true)
-        v()?.n(true)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         citiesBottomSheet = BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.bottom_sheet_city_parent))
         // Both sheets start hidden and only appear on demand.
@@ -202,7 +205,8 @@ class ResultActivity : f_2(), StateRateAdapter.AdapterListener {
         }
 
         val gsaRestAPI = Retrofit.Builder()
-            .baseUrl("https://api.gsa.gov/travel/dratania/v2/rates/")
+            .baseUrl(DrataNiaRequest.baseUrl)
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -222,7 +226,8 @@ class ResultActivity : f_2(), StateRateAdapter.AdapterListener {
         callRateAPI?.enqueue(DrataNiaResultCallback(this))
 
         val mealsRetrofit = Retrofit.Builder()
-            .baseUrl("https://api.gsa.gov/travel/dratania/v2/rates/")
+            .baseUrl(DrataNiaRequest.baseUrl)
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -231,11 +236,11 @@ class ResultActivity : f_2(), StateRateAdapter.AdapterListener {
         val callMealsBreakdownRateAPI = mealsBreakdownRateAPI.getMealsBreakDown(year, "YOUR_API_KEY")
         callMealsBreakdownRateAPI.enqueue(MealsResultCallback(this))
 
-        favoriteAnimation = FavoriteAnimation()
+        favoriteAnimation = LottieDrawable()
         LottieCompositionFactory.fromRawRes(this, R.raw.favorite).addListener(
             FavoriteCallback(
                this
-            )
+            ) as LottieListener<LottieComposition>
         )
 
         // Attach animation to the FAB

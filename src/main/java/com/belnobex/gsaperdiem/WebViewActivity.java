@@ -8,14 +8,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import appcompat.ActionBarCompat;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import strings.StringUtils;
-
-public final class WebViewActivity extends CompatActivity
+public final class WebViewActivity extends AppCompatActivity
 {
 	@Override
 	public void onBackPressed()
@@ -28,7 +26,7 @@ public final class WebViewActivity extends CompatActivity
 		}
 		else
 		{
-			backPressedDispatcher.dispatchBack();
+			super.onBackPressed();
 		}
 	}
 	
@@ -38,7 +36,7 @@ public final class WebViewActivity extends CompatActivity
 		super.onCreate(bundle);
 		setContentView(R.layout.web_view_activity);
 		
-		ActionBarCompat actionBar = getCompatActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null)
 		{
 			actionBar.hide();
@@ -63,7 +61,7 @@ public final class WebViewActivity extends CompatActivity
 				{
 					boolean hasOverriddenUrl = false;
 					
-					if (StringUtils.startsWith(url, "intent://", false, 2))
+					if (url.startsWith("intent://"))
 					{
 						Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
 						String fallbackUrl = intent == null ? null : intent.getStringExtra("browser_fallback_url");
@@ -103,7 +101,7 @@ public final class WebViewActivity extends CompatActivity
 			((WebView)findViewById(R.id.web_view)).setVisibility(View.GONE);
 			((LottieAnimationView)findViewById(R.id.web_view_lottie)).setVisibility(View.VISIBLE);
 			((TextView)findViewById(R.id.web_view_error_text)).setVisibility(View.VISIBLE);
-			((LottieAnimationView)findViewById(R.id.web_view_lottie)).e();
+			((LottieAnimationView)findViewById(R.id.web_view_lottie)).playAnimation();
 		}
 		else
 		{

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.SaveFavoritePreference;
 import app.dratania.DrataNiaHelper;
 import app.citylist.FavoritesAdapter;
-import util.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belnobex.gsaperdiem.R;
@@ -24,20 +24,20 @@ import java.util.Collection;
 
 /**
  * Lists saved favorites and swaps between the list and an empty-state animation with text. This
- * fragment receives the adapter's callbacks: onCountChanged for the count and onProductClicked for
- * a tapped entry.
+ * fragment receives the adapter's callbacks: onFavoriteCountChanged for the count and
+ * onFavoriteClick for a tapped entry.
  */
 public final class FavoriteFragment extends Fragment implements FavoritesAdapter.FavoriteActionListener {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Collection<SaveFavoritePreference> preferenceList = DrataNiaHelper.loadFavorites(l0());
+        Collection<SaveFavoritePreference> preferenceList = DrataNiaHelper.loadFavorites(requireContext());
         // With no favorites, the list is hidden and the animation is started and shown in its
         // place.
         if (preferenceList.isEmpty()) {
             view.findViewById(R.id.favorite_recycler_view).setVisibility(View.GONE);
             view.findViewById(R.id.favorite_empty_lottie).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) view.findViewById(R.id.favorite_empty_lottie)).e();
+            ((LottieAnimationView) view.findViewById(R.id.favorite_empty_lottie)).playAnimation();
             view.findViewById(R.id.favorite_empty_text).setVisibility(View.VISIBLE);
         } else {
             RecyclerView recyclerView = view.findViewById(R.id.favorite_recycler_view);
@@ -49,7 +49,7 @@ public final class FavoriteFragment extends Fragment implements FavoritesAdapter
                     new ArrayList<>(preferenceList),
                     this);
             recyclerView.setAdapter(adapter);
-            // Sets all three views' visibility explicitly, the same way onCountChanged does, so
+            // Sets all three views' visibility explicitly, the same way onFavoriteCountChanged does, so
             // neither path depends on the layout's defaults.
             view.findViewById(R.id.favorite_recycler_view).setVisibility(View.VISIBLE);
             view.findViewById(R.id.favorite_empty_lottie).setVisibility(View.GONE);
@@ -65,13 +65,13 @@ public final class FavoriteFragment extends Fragment implements FavoritesAdapter
     }
 
     @Override
-    public void onCountChanged(int listSize) {
+    public void onFavoriteCountChanged(int listSize) {
         View view = getView();
         // A count of zero or below gives the same empty state as onViewCreated.
         if (listSize < 1) {
             view.findViewById(R.id.favorite_recycler_view).setVisibility(View.GONE);
             view.findViewById(R.id.favorite_empty_lottie).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) view.findViewById(R.id.favorite_empty_lottie)).e();
+            ((LottieAnimationView) view.findViewById(R.id.favorite_empty_lottie)).playAnimation();
             view.findViewById(R.id.favorite_empty_text).setVisibility(View.VISIBLE);
         } else {
             view.findViewById(R.id.favorite_recycler_view).setVisibility(View.VISIBLE);
@@ -81,24 +81,24 @@ public final class FavoriteFragment extends Fragment implements FavoritesAdapter
     }
 
     @Override
-    public void onProductClicked(SaveFavoritePreference preference) {
+    public void onFavoriteClick(SaveFavoritePreference preference) {
         String state = preference.state;
         String year = preference.year;
         String city = preference.city;
         String zip = preference.zip;
         Intent intent = new Intent(requireActivity(), ResultActivity.class);
-        // Only non-empty fields become extras, so the result screen finds no extra at all for a
-        // missing field rather than an empty string.
-        if (!StringUtils.isEmpty(year)) {
+        // Only non-blank fields become extras (absent fields are stored as " "), so the result
+        // screen finds no extra at all for a missing field.
+        if (!StringsKt.isBlank(year)) {
             intent.putExtra("extra_year", year);
         }
-        if (!StringUtils.isEmpty(state)) {
+        if (!StringsKt.isBlank(state)) {
             intent.putExtra("extra_state", state);
         }
-        if (!StringUtils.isEmpty(city)) {
+        if (!StringsKt.isBlank(city)) {
             intent.putExtra("extra_city", city);
         }
-        if (!StringUtils.isEmpty(zip)) {
+        if (!StringsKt.isBlank(zip)) {
             intent.putExtra("extra_zip", zip);
         }
         startActivity(intent);

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.dratania.ListMode;
 import app.travel.EndDateListener;
 import app.travel.StartDateListener;
-import util.StringUtils;
+import android.text.TextUtils;
 
 import com.belnobex.gsaperdiem.ListActivity;
 import com.belnobex.gsaperdiem.R;
@@ -71,29 +71,29 @@ public final class RangeFragment extends Fragment
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.range_state_button:
-                Intent stateIntent = new Intent(k(), ListActivity.class);
+                Intent stateIntent = new Intent(getContext(), ListActivity.class);
                 // The list screen is asked to show states, and its pick comes back through
                 // onActivityResult.
                 stateIntent.putExtra("extra_list_array", ListMode.STATES);
                 startActivityForResult(stateIntent, 49204);
                 break;
             case R.id.range_find_rates: {
-                String startDate = ((Button) getView().findViewById(R.id.start_date_button)).getText().toString();
-                String endDate = ((Button) getView().findViewById(R.id.end_date_button)).getText().toString();
-                String stateCode = ((Button) getView().findViewById(R.id.range_state_button)).getText().toString();
+                String startDate = ((TextView) getView().findViewById(R.id.start_date_value)).getText().toString();
+                String endDate = ((TextView) getView().findViewById(R.id.end_date_value)).getText().toString();
+                String stateCode = ((TextView) getView().findViewById(R.id.range_state_value)).getText().toString();
                 String city = ((EditText) getView().findViewById(R.id.range_city_value)).getText().toString();
                 Intent rateIntent = new Intent(requireActivity(), ResultActivity.class);
                 // Empty fields are left out, so the result screen sees no extra for them.
-                if (!StringUtils.isEmpty(startDate)) {
+                if (!TextUtils.isEmpty(startDate)) {
                     rateIntent.putExtra("extra_start", startDate);
                 }
-                if (!StringUtils.isEmpty(endDate)) {
+                if (!TextUtils.isEmpty(endDate)) {
                     rateIntent.putExtra("extra_end", endDate);
                 }
-                if (!StringUtils.isEmpty(stateCode)) {
+                if (!TextUtils.isEmpty(stateCode)) {
                     rateIntent.putExtra("extra_state", stateCode);
                 }
-                if (!StringUtils.isEmpty(city)) {
+                if (!TextUtils.isEmpty(city)) {
                     rateIntent.putExtra("extra_city", city);
                 }
                 startActivity(rateIntent);
@@ -126,14 +126,14 @@ public final class RangeFragment extends Fragment
         boolean isEnabled;
 
         // The checks stop at the first empty field, and the city is checked last.
-        if (StringUtils.isEmpty(((TextView) getView().findViewById(R.id.start_date_value)).getText())) {
+        if (TextUtils.isEmpty(((TextView) getView().findViewById(R.id.start_date_value)).getText())) {
             isEnabled = false;
-        } else if (StringUtils.isEmpty(((TextView) getView().findViewById(R.id.end_date_value)).getText())) {
+        } else if (TextUtils.isEmpty(((TextView) getView().findViewById(R.id.end_date_value)).getText())) {
             isEnabled = false;
-        } else if (StringUtils.isEmpty(((TextView) getView().findViewById(R.id.range_state_value)).getText())) {
+        } else if (TextUtils.isEmpty(((TextView) getView().findViewById(R.id.range_state_value)).getText())) {
             isEnabled = false;
         } else
-            isEnabled = !StringUtils.isEmpty(((EditText) getView().findViewById(R.id.range_city_value)).getText());
+            isEnabled = !TextUtils.isEmpty(((EditText) getView().findViewById(R.id.range_city_value)).getText());
 
         findRatesButton.setEnabled(isEnabled);
     }

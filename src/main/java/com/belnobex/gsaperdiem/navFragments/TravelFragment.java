@@ -9,14 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.travel.StateTravelFragment;
 import app.travel.TravelTabListener;
+import app.travel.ZipTravelFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.belnobex.gsaperdiem.R;
 
 /**
- * Two tabs in a ViewPager2, each linked to its TabLayout tab by TravelTabListener.
+ * Three tabs (state, ZIP, date range) in a ViewPager2, each linked to its TabLayout tab by TravelTabListener.
  */
 public final class TravelFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0x0;
@@ -44,15 +46,15 @@ public final class TravelFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            // Must stay in step with createFragment, which treats every non-zero position as the
-            // range tab.
-            return 2;
+            // Must stay in step with createFragment, which treats every position past 1 as the range
+            // tab.
+            return 3;
         }
 
         public Fragment createFragment(int position) {
             // A new fragment on every call, as FragmentStateAdapter expects. Position 0 is
-            // LastMonthFragment, any other position is RangeFragment.
-            return (position != 0) ? (Fragment)(new RangeFragment()) : (Fragment)(new LastMonthFragment());
+            // StateTravelFragment, 1 is ZipTravelFragment, any other position is RangeFragment.
+            return (position == 0) ? (Fragment)(new StateTravelFragment()) : (position == 1) ? (Fragment)(new ZipTravelFragment()) : (Fragment)(new RangeFragment());
         }
 
         public TravelPagerAdapter(Fragment fragment) {
