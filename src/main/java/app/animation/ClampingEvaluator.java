@@ -3,7 +3,6 @@ package app.animation;
 import android.animation.FloatEvaluator;
 import android.animation.TypeEvaluator;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 /**
  * Interpolates Float values linearly and snaps results near zero to exactly zero.

@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 public class RotationUpdateListener implements ViewTreeObserver.OnPreDrawListener {
    public final FloatingActionButtonImpl fab;

@@ -1,6 +1,7 @@
 package app.media;
 
 import com.google.android.gms.internal.ads.nw;
+import com.google.common.collect.ComparisonChain;
 
 public final class FormatRank implements Comparable<FormatRank> {
 
@@ -16,6 +17,6 @@ public final class FormatRank implements Comparable<FormatRank> {
     @Override
     public final int compareTo(FormatRank other) {
         // isSupported decides first; hasFlag only breaks ties.
-        return ComparisonBuilder.START.compareBooleans(isSupported, other.isSupported).compareBooleans(hasFlag, other.hasFlag).result();
+        return ComparisonChain.start().compareFalseFirst(isSupported, other.isSupported).compareFalseFirst(hasFlag, other.hasFlag).result();
     }
 }

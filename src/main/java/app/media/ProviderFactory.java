@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.wg;
 
 import common.LoadContext;
 import time.TimeSource;
-import v4.PackageManagerAccess;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.Objects;
 import java.util.Set;
@@ -219,7 +219,7 @@ public final class ProviderFactory implements Factory {
                     PackageInfo packageInfo = null;
                     try {
                         // Flags 0 asks for the basic package details only.
-                        packageInfo = PackageManagerAccess.of(context).getPackageInfo(info.packageName, 0);
+                        packageInfo = Wrappers.packageManager(context).getPackageInfo(info.packageName, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         // An unknown package yields null.
                     }

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import playservices.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import signin.AuthResult;
 import signin.ConsentResult;
@@ -50,7 +50,7 @@ public class RemoteServiceStub extends Binder implements IInterface {
         switch (code) {
             // Codes 3, 4, 6, 7 and 9 read their arguments only to consume them; only code 8 acts.
             case 3:
-                ParcelHelper.readTyped(data, ConnectionStatus.CREATOR);
+                ParcelHelper.readTyped(data, ConnectionResult.CREATOR);
                 ParcelHelper.readTyped(data, AuthResult.CREATOR);
                 break;
             case 4:

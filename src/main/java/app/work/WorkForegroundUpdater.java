@@ -6,18 +6,14 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.work.impl.WorkDatabase;
 
-import concurrent.ListenableFuture;
-import foreground.ForegroundProcessor;
-import futures.AbstractFuture;
-import futures.SettableFuture;
-import model.WorkSpecDao;
-import model.WorkSpecDaoImpl;
-import processor.WorkProcessor;
-import taskexecutor.TaskExecutor;
-import taskexecutor.WorkTaskExecutor;
-import workapi.ForegroundInfo;
-import workapi.ForegroundUpdater;
-import workapi.Logger;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
 
 import java.util.UUID;
 
@@ -29,7 +25,7 @@ import java.util.UUID;
 public class WorkForegroundUpdater implements ForegroundUpdater {
 
     static {
-        Logger.createTag("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final ForegroundProcessor mProcessor;
@@ -42,7 +38,7 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
             @NonNull TaskExecutor workTaskExecutor) {
         mProcessor = foregroundProcessor;
         mWorkTaskExecutor = workTaskExecutor;
-        mWorkSpecDao = workDatabase.q();
+        mWorkSpecDao = workDatabase.workSpecDao();
     }
 
     @NonNull
@@ -54,19 +50,19 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
 
         // The future is handed back at once and completes only when the background task sets it or
         // fails it.
-        final SettableFuture<Void> future = new SettableFuture<>();
-        ((WorkTaskExecutor) mWorkTaskExecutor).backgroundExecutor.execute(new Runnable() {
+        final SettableFuture<Void> future = SettableFuture.create();
+        mWorkTaskExecutor.executeOnBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // A future cancelled before this task runs skips the state check and the
                     // service start.
-                    if (!(future.value instanceof AbstractFuture.Cancellation)) {
+                    if (!future.isCancelled()) {
                         String workSpecId = id.toString();
-                        androidx.work.f_2 workInfo = ((WorkSpecDaoImpl) mWorkSpecDao).getState(workSpecId);
-                        // A missing spec, or b() being true, throws here. The exception reaches
+                        androidx.work.WorkInfo.State workInfo = mWorkSpecDao.getState(workSpecId);
+                        // A missing spec, or a finished one, throws here. The exception reaches
                         // the caller through the future, not on the executor thread.
-                        if (workInfo == null || workInfo.b()) {
+                        if (workInfo == null || workInfo.isFinished()) {
                             throw new IllegalStateException(
                                     "Calls to setForegroundAsync() must complete before a " +
                                             "ListenableWorker signals completion of work by " +
@@ -74,10 +70,10 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
                             );
                         }
                         // Update the Foreground state.
-                        ((WorkProcessor) mProcessor).startForeground(workSpecId, foregroundInfo);
+                        mProcessor.startForeground(workSpecId, foregroundInfo);
                         // Update the notification.
-                        Intent intent = androidx.work.impl.foreground.a_2
-                                .b(context, workSpecId, foregroundInfo);
+                        Intent intent = androidx.work.impl.foreground.SystemForegroundDispatcher
+                                .createNotifyIntent(context, workSpecId, foregroundInfo);
                         // The service starts only after the processor has been given this spec's
                         // foreground info.
                         context.startService(intent);

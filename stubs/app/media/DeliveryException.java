@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal: only the members the bundled pieces use.
+package app.media;
+
+public class DeliveryException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal: only the members the bundled pieces use.
+package app.media;
+
+public class PayloadCall {
+    public PayloadCall(Payload payload) {}
+}

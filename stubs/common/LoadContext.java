@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal: a type only.
+package common;
+
+public class LoadContext {
+}

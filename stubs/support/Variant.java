@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal: a type only.
+package support;
+
+public class Variant {
+}
