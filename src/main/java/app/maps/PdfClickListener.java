@@ -12,7 +12,10 @@ import com.belnobex.gsaperdiem.ResultActivity;
 
 import app.data.StateRates;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -42,7 +45,7 @@ public final class PdfClickListener implements View.OnClickListener {
                     }
                     // This handler returns once the coroutine is launched and leaves the spinner
                     // showing. Restoring the button is left to the launched work.
-                    BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new ExportPdfCoroutine(this$0, pendingEntry, null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportPdfCoroutine(this$0, pendingEntry, null));
                     return;
                 }
                 catch (Exception e) {
