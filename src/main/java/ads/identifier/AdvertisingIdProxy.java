@@ -47,7 +47,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface {
     public final boolean setAdTrackingOptOut(boolean enable) throws RemoteException {
         Parcel parcel = writeToParcel();
         int i = ParcelHelper.marker;
-        parcel.writeInt(1);
+        parcel.writeInt(enable ? 1 : 0);
         // Transaction codes 1, 2 and 6 must match the remote service's method numbering.
         Parcel transact = transactAndError(2, parcel);
         // Any nonzero int in the reply reads as true.

@@ -55,8 +55,9 @@ class CityListAdapter(val allCities: List<String>, @JvmField var itemListener: O
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val filterString = charSequence.toString()
 
-            // An empty filter string brings back the full list.
-            visibleCities = if (filterString.isEmpty()) {
+            // Runs on the filter's thread, so the shown list is left to publishResults. An empty
+            // filter string brings back the full list.
+            val filteredCities = if (filterString.isEmpty()) {
                 allCities
             } else {
                 // Case-insensitive substring match, with both sides lower-cased in the default
@@ -65,7 +66,7 @@ class CityListAdapter(val allCities: List<String>, @JvmField var itemListener: O
             }
 
             val filterResults = FilterResults()
-            filterResults.values = visibleCities
+            filterResults.values = filteredCities
             return filterResults
         }
 

@@ -157,8 +157,10 @@ public final class StateRateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 it.itemView.setBackgroundResource(typedValue.resourceId);
             } else {
                 // Cleared so a recycled holder that last showed a clickable row drops its
-                // background.
+                // background and click handlers.
                 it.itemView.setBackground((android.graphics.drawable.Drawable)null);
+                it.root.setOnClickListener((View.OnClickListener)null);
+                it.hintIcon.setOnClickListener((View.OnClickListener)null);
             }
         } else if (holder instanceof StateRateAdapter.StandardViewHolder) {
             ((StateRateAdapter.StandardViewHolder)holder).hintIcon.setOnClickListener((View.OnClickListener)(new ClickAction(holder)));

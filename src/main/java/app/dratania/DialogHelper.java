@@ -148,10 +148,10 @@ public final class DialogHelper {
    }
 
    /**
-    * Bit 4 passes "" as the title and bit 8 passes NoOpAction; an unset bit passes null.
+    * Bit 4 passes "" as the title and bit 8 passes NoOpAction; an unset bit passes the given value.
     */
    public static void showTypedDialog$default(DialogHelper helper, Context context, DialogType type, String title, Function1 action, int mask) {
-      helper.showTypedDialog(context, type, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? NoOpAction.INSTANCE : null);
+      helper.showTypedDialog(context, type, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? NoOpAction.INSTANCE : action);
    }
 
    public final void showTypedDialog(Context context, DialogType type, String title, Function1<? super AlertDialog, Unit> action) {

@@ -140,11 +140,11 @@ public final class ExportClickListener implements View.OnClickListener {
                     // Mode 0 is private and overwrites, so a repeat export replaces the earlier
                     // file.
                     String fileName = pendingEntry.state + " " + pendingEntry.year + ".csv";
-                    FileOutputStream fos = this$0.openFileOutput(fileName, 0);
-                    String string = sb.toString();
-                    byte[] byArray = string.getBytes(StandardCharsets.UTF_8);
-                    fos.write(byArray);
-                    fos.close();
+                    try (FileOutputStream fos = this$0.openFileOutput(fileName, 0)) {
+                        String string = sb.toString();
+                        byte[] byArray = string.getBytes(StandardCharsets.UTF_8);
+                        fos.write(byArray);
+                    }
                     // This is the same path openFileOutput wrote to. getUriForFile throws unless
                     // the authority and directory match a configured FileProvider, and that
                     // failure lands in the catch below.

@@ -1,7 +1,10 @@
 package app.ipc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import ads.identifier.AdvertisingIdProxy;
 import android.os.Parcel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,20 @@ public class RemoteProxyTest {
         Parcel reply = proxy.transact(7, request);
         assertEquals("hi7", reply.readString());
         reply.recycle();
+    }
+
+    @Test
+    public void adTrackingOptOutSendsTheCallersChoice() throws Exception {
+        RemoteStub service = new RemoteStub("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService") {
+            @Override
+            public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                reply.writeInt(data.readInt());
+                return true;
+            }
+        };
+        assertFalse(new AdvertisingIdProxy(service).setAdTrackingOptOut(false));
+        assertTrue(new AdvertisingIdProxy(service).setAdTrackingOptOut(true));
     }
 
     @Test(expected = SecurityException.class)

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import java.net.URISyntaxException;
+
 public final class WebViewActivity extends AppCompatActivity
 {
 	@Override
@@ -75,15 +77,19 @@ public final class WebViewActivity extends AppCompatActivity
 					
 					return hasOverriddenUrl;
 				}
+				catch (URISyntaxException malformed)
+				{
+					// A link that parseUri can't read is ignored, and the page stays.
+					return true;
+				}
 				catch (Throwable thrown)
 				{
-					// Checked exceptions from parseUri pass through unchanged instead of being
-					// wrapped.
+					// Anything else passes through unchanged instead of being wrapped.
 					throw sneakyThrow(thrown);
 				}
 			}
 			
-			// Rethrows checked exceptions (such as from parseUri) without wrapping them
+			// Rethrows what it is given without wrapping it
 			private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
 			{
 				throw (T)thrown;

@@ -90,7 +90,7 @@ public class InfoTest {
     }
 
     @Test
-    public void intentLinkLoadsItsBrowserFallback() {
+    public void intentLinkLoadsItsBrowserFallbackAndAMalformedOneIsIgnored() {
         String page = "file:///android_asset/privacy_policy.html";
         WebView w = web(new Intent().putExtra("extra_web_view", page));
         String fallback = "file:///android_asset/terms_condition.html";
@@ -98,6 +98,8 @@ public class InfoTest {
         assertEquals(page, shadowOf(w).getLastLoadedUrl());
         assertTrue(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w,
                 "intent://x#Intent;scheme=https;S.browser_fallback_url=" + android.net.Uri.encode(fallback) + ";end"));
+        assertEquals(fallback, shadowOf(w).getLastLoadedUrl());
+        assertTrue(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "intent://x#Intent;zzz=1;end"));
         assertEquals(fallback, shadowOf(w).getLastLoadedUrl());
     }
 }

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.citylist.RatesUrlLauncher;
+import app.dratania.DialogHelper;
 import app.dratania.ListMode;
 import java.util.Calendar;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListActivityTest {
@@ -51,6 +55,10 @@ public class ListActivityTest {
 
         ListActivity states = open(ListMode.STATES);
         assertEquals(55, count(states));
+        // On a device filtering runs on the filter's own thread: only publishResults may change the shown list.
+        RecyclerView.Adapter<?> cities = ((RecyclerView) states.findViewById(R.id.activity_list_recycler_view)).getAdapter();
+        ReflectionHelpers.callInstanceMethod(((Filterable) cities).getFilter(), "performFiltering", ReflectionHelpers.ClassParameter.from(CharSequence.class, "NEW"));
+        assertEquals(55, count(states));
         states.findViewById(R.id.action_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) states.findViewById(androidx.appcompat.R.id.search_src_text)).setText("NEW");
@@ -75,5 +83,10 @@ public class ListActivityTest {
         Intent view = shadowOf(states).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString(), view.getDataString().contains("COUNTRY=ALASKA&"));
+        DialogHelper.showTypedDialog$default(DialogHelper.INSTANCE, states, DialogHelper.DialogType.UNSUPPORTED_LOCATION, "Guam", new RatesUrlLauncher("Guam", states), 0);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Guam", ((TextView) dialog.findViewById(R.id.dialog_dual_title)).getText().toString());
+        dialog.findViewById(R.id.dialog_dual_right_button).performClick();
+        assertTrue(shadowOf(states).getNextStartedActivity().getDataString().contains("COUNTRY=GUAM&"));
     }
 }
