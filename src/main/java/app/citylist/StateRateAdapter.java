@@ -102,7 +102,7 @@ public final class StateRateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Any value other than 0 or 2 falls through to the label layout in i().
+        // Any value other than 0 or 2 falls through to the label layout in onCreateViewHolder.
         return ((RateItem)this.items.get(position)).viewType;
     }
 
@@ -130,8 +130,8 @@ public final class StateRateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RateItem data = (RateItem)this.items.get(position);
-        // Branches by holder class, so each item is bound by the holder i() built for its
-        // viewType.
+        // Branches by holder class, so each item is bound by the holder onCreateViewHolder built
+        // for its viewType.
         if (holder instanceof StateRateAdapter.CityViewHolder) {
             StateRateAdapter.CityViewHolder it = (StateRateAdapter.CityViewHolder)holder;
             it.cityLabel.setText(data.label);

@@ -43,8 +43,11 @@ class ExportPdfCoroutine(
                 document.finishPage(page)
             }
             val file = File(activity.filesDir, "${entry.state} ${entry.year}.pdf")
-            file.outputStream().use { document.writeTo(it) }
-            document.close()
+            try {
+                file.outputStream().use { document.writeTo(it) }
+            } finally {
+                document.close()
+            }
             val uri = FileProvider.getUriForFile(activity, "com.belnobex.gsaperdiem", file)
             val shareIntent = Intent(Intent.ACTION_SEND).setType("application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra(Intent.EXTRA_STREAM, uri)
