@@ -12,7 +12,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 import app.maps.MainInitializer;
-import app.maps.ValueHolder;
+import app.maps.NavigateUpHandler;
 import app.media.AdsClient;
 import app.media.Flag;
 import app.media.Flags;
@@ -152,7 +152,7 @@ public final class MainActivity extends AppCompatActivity
 		Set set = new HashSet<>();
 		set.addAll(collection);
 		// The handler is given a supplier that always returns false.
-		ValueHolder navigateUpHandler = new ValueHolder(AlwaysFalseSupplier.INSTANCE);
+		NavigateUpHandler navigateUpHandler = new NavigateUpHandler(AlwaysFalseSupplier.INSTANCE);
 		AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(set).setFallbackOnNavigateUpListener(navigateUpHandler).build();
 		
 		NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Fallback navigate-up listener: answers what its Function0 gives.
  */
-public final class ValueHolder implements AppBarConfiguration.OnNavigateUpListener {
+public final class NavigateUpHandler implements AppBarConfiguration.OnNavigateUpListener {
 
     public final Function0<Boolean> source;
 
-    public ValueHolder(Function0<Boolean> source) {
+    public NavigateUpHandler(Function0<Boolean> source) {
         this.source = source;
     }
 
