@@ -25,8 +25,8 @@ import adsupport.StatusNotifier;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.google.android.gms.internal.ads.a7_2;
 import com.google.android.gms.internal.ads.ia;
 import com.google.android.gms.internal.ads.ri;
@@ -38,7 +38,6 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import request.LoadRequest;
 import kotlin.collections.MapsKt;
 import wrapping.ValueWrapper;
 
@@ -114,10 +113,10 @@ public final class MainActivity extends AppCompatActivity
 			}
 		}
 		
-		d_2 adView = (AdView)findViewById(R.id.banner_ad_view);
-		LoadRequest.Builder builder = new LoadRequest.Builder();
-		LoadRequest adRequest = new LoadRequest(builder);
-		adView.a(adRequest);
+		AdView adView = findViewById(R.id.banner_ad_view);
+		AdRequest.Builder builder = new AdRequest.Builder();
+		AdRequest adRequest = new AdRequest(builder);
+		adView.loadAd(adRequest);
 		
 		BottomNavigationView navView = (BottomNavigationView)findViewById(R.id.nav_view);
 		View hostView;

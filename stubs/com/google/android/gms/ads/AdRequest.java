@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's ad request and its builder: only what MainActivity calls.
-package request;
+package com.google.android.gms.ads;
 
-public class LoadRequest {
-    public LoadRequest(Builder builder) {}
+public class AdRequest {
+    public AdRequest(Builder builder) {}
 
     public static class Builder {
     }
