@@ -83,7 +83,7 @@ public final class DeleteFavoriteAction extends Lambda implements Function1 {
             for (SaveFavoritePreference favorite : (ArrayList<SaveFavoritePreference>) favorites) {
                 array.put(new JSONObject(DrataNiaHelper.gson.toJson(favorite)));
             }
-            context.getApplicationContext().getSharedPreferences("shared_preference_private_gsa_per_diem", 0).edit()
+            context.getApplicationContext().getSharedPreferences("shared_preference_private_gsa_per_diem", Context.MODE_PRIVATE).edit()
                     .putString("shared_preference_favorite", array.toString()).apply();
         } catch (Throwable ignored) {}
         // Storage failures are swallowed above, so the row still disappears from the screen even

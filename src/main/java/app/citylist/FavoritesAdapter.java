@@ -129,13 +129,12 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         if (!hasZip && (StringsKt.isBlank(saveFavoritePreference.state) || StringsKt.isBlank(saveFavoritePreference.city))) {
             i2 = 6;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("shared_preference_private_gsa_per_diem", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("shared_preference_private_gsa_per_diem", Context.MODE_PRIVATE);
         // The picture switch hides the map when on. The map type switch picks hybrid over roadmap.
         if (!sharedPreferences.getBoolean("shared_preference_picture_switch", false)) {
             String str2 = sharedPreferences.getBoolean("shared_preference_map_type_switch", false) ? "hybrid" : "roadmap";
-            // 0 is VISIBLE and 8 is GONE. Both branches must set visibility because rows are
-            // recycled.
-            viewHolder.mapParent.setVisibility(0);
+            // Both branches must set visibility because rows are recycled.
+            viewHolder.mapParent.setVisibility(View.VISIBLE);
             Objects.requireNonNull(DrataNiaRequest.Companion);
             // Example: zip 12345 in hybrid mode gives center=12345&zoom=10&maptype=hybrid. scale=2
             // asks for twice the pixel density of the 640x480 size.
@@ -145,7 +144,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             // Loading into a view must happen on the main thread; the image is center-cropped.
             Glide.with(context).load(url).centerCrop().into(viewHolder.imageView);
         } else {
-            viewHolder.mapParent.setVisibility(8);
+            viewHolder.mapParent.setVisibility(View.GONE);
         }
         // Both listeners are rebuilt on every bind so they capture this row's item and center
         // text, not those of the row's previous item.

@@ -25,7 +25,7 @@ public final class LocationClickListener implements View.OnClickListener {
             // give "Boston, Massachusetts".
             Uri uri = Uri.parse(new StringBuilder("https://www.google.com/maps/search/?api=1&query=")
                     .append(data.label).append(", ").append((Object) adapter.state).toString());
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             adapter.context.startActivity(intent);
         }
     }

@@ -141,9 +141,9 @@ public final class StateRateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The label is checked against the meals_and_incidentals string; only when the check
             // holds does the row show the hint and arrow and react to clicks.
             boolean isFormatted = kotlin.jvm.internal.Intrinsics.areEqual(data.label, this.context.getString(R.string.meals_and_incidentals));
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden icons take no space.
-            it.hintIcon.setVisibility(isFormatted ? 0 : 8);
-            it.arrowIcon.setVisibility(isFormatted ? 0 : 8);
+            // Hidden icons take no space.
+            it.hintIcon.setVisibility(isFormatted ? View.VISIBLE : View.GONE);
+            it.arrowIcon.setVisibility(isFormatted ? View.VISIBLE : View.GONE);
             it.labelText.setText(data.label);
             it.labelValue.setText(data.value);
             if (isFormatted) {

@@ -37,7 +37,7 @@ public final class DrataNiaHelper {
    public static final List<SaveFavoritePreference> loadFavorites(Context context) {
       try {
          // A missing preference reads as the empty string.
-         String favorites = context.getSharedPreferences("shared_preference_private_gsa_per_diem", 0)
+         String favorites = context.getSharedPreferences("shared_preference_private_gsa_per_diem", Context.MODE_PRIVATE)
                  .getString("shared_preference_favorite", "");
          // The anonymous subclass keeps the generic list type, so elements parse as
          // SaveFavoritePreference.
@@ -54,7 +54,7 @@ public final class DrataNiaHelper {
 
    // Builds a Custom Tabs view intent by hand and opens the URL with it.
    public static final void openCustomTab(Context context, String url) {
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       // A null session binder marks the intent as a Custom Tab with no bound session.
       if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
          Bundle session = new Bundle();

@@ -17,14 +17,13 @@ public final class BottomSheetShadeCallback extends BottomSheetBehavior.BottomSh
     public final void onSlide(View view, float slideOffset) {
         this.activity.findViewById(R.id.shaded_background).setAlpha(slideOffset);
         // Any slide makes the shade visible. Only the hidden state removes it again.
-        this.activity.findViewById(R.id.shaded_background).setVisibility(0);
+        this.activity.findViewById(R.id.shaded_background).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onStateChanged(View view, int n) {
-        // 5 means the sheet is hidden
-        if (n == 5) {
-            this.activity.findViewById(R.id.shaded_background).setVisibility(8);
+    public final void onStateChanged(View view, int newState) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            this.activity.findViewById(R.id.shaded_background).setVisibility(View.GONE);
         }
     }
 

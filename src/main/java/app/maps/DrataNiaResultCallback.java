@@ -1,10 +1,9 @@
 package app.maps;
 
 import android.util.Log;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belnobex.gsaperdiem.R;
@@ -92,17 +91,17 @@ public final class DrataNiaResultCallback implements Callback<DrataNiaResult> {
             }
             // One full refresh after all rows are in place.
             stateCityAdapter.notifyDataSetChanged();
-            ((RecyclerView) resultActivity.findViewById(R.id.activity_result_list)).setVisibility(0);
-            ((LottieAnimationView) resultActivity.findViewById(R.id.error_result_lottie)).setVisibility(8);
-            ((TextView) resultActivity.findViewById(R.id.error_result_message)).setVisibility(8);
+            resultActivity.findViewById(R.id.activity_result_list).setVisibility(View.VISIBLE);
+            resultActivity.findViewById(R.id.error_result_lottie).setVisibility(View.GONE);
+            resultActivity.findViewById(R.id.error_result_message).setVisibility(View.GONE);
         } else {
-            ((RecyclerView) resultActivity.findViewById(R.id.activity_result_list)).setVisibility(8);
-            ((LottieAnimationView) resultActivity.findViewById(R.id.error_result_lottie)).setVisibility(0);
-            ((TextView) resultActivity.findViewById(R.id.error_result_message)).setVisibility(0);
+            resultActivity.findViewById(R.id.activity_result_list).setVisibility(View.GONE);
+            resultActivity.findViewById(R.id.error_result_lottie).setVisibility(View.VISIBLE);
+            resultActivity.findViewById(R.id.error_result_message).setVisibility(View.VISIBLE);
             ((TextView) resultActivity.findViewById(R.id.error_result_message)).setText(resultActivity.getString(R.string.empty_result));
             ((LottieAnimationView) resultActivity.findViewById(R.id.error_result_lottie)).playAnimation();
         }
-        ((ProgressBar) resultActivity.findViewById(R.id.activity_result_progress)).setVisibility(8);
+        resultActivity.findViewById(R.id.activity_result_progress).setVisibility(View.GONE);
     }
 
     /**
@@ -112,10 +111,10 @@ public final class DrataNiaResultCallback implements Callback<DrataNiaResult> {
     @Override
     public void onFailure(Call<DrataNiaResult> call, Throwable t) {
         Log.e("Huh?", call.request().url().toString());
-        ((ProgressBar) this.activity.findViewById(R.id.activity_result_progress)).setVisibility(8);
-        ((RecyclerView) this.activity.findViewById(R.id.activity_result_list)).setVisibility(8);
-        ((LottieAnimationView) this.activity.findViewById(R.id.error_result_lottie)).setVisibility(0);
-        ((TextView) this.activity.findViewById(R.id.error_result_message)).setVisibility(0);
+        this.activity.findViewById(R.id.activity_result_progress).setVisibility(View.GONE);
+        this.activity.findViewById(R.id.activity_result_list).setVisibility(View.GONE);
+        this.activity.findViewById(R.id.error_result_lottie).setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.error_result_message).setVisibility(View.VISIBLE);
         ((LottieAnimationView) this.activity.findViewById(R.id.error_result_lottie)).playAnimation();
     }
 

@@ -1,5 +1,6 @@
 package app.maps;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -137,10 +138,10 @@ public final class ExportClickListener implements View.OnClickListener {
                         }
                     }
                     // The name is state, a space, then year, so state X and year Y give "X Y.csv".
-                    // Mode 0 is private and overwrites, so a repeat export replaces the earlier
+                    // Private mode overwrites, so a repeat export replaces the earlier
                     // file.
                     String fileName = pendingEntry.state + " " + pendingEntry.year + ".csv";
-                    try (FileOutputStream fos = this$0.openFileOutput(fileName, 0)) {
+                    try (FileOutputStream fos = this$0.openFileOutput(fileName, Context.MODE_PRIVATE)) {
                         String string = sb.toString();
                         byte[] byArray = string.getBytes(StandardCharsets.UTF_8);
                         fos.write(byArray);
@@ -150,9 +151,9 @@ public final class ExportClickListener implements View.OnClickListener {
                     // failure lands in the catch below.
                     File file = new File(this$0.getFilesDir(), fileName);
                     Uri uri = FileProvider.getUriForFile(this$0, "com.belnobex.gsaperdiem", file);
-                    // Flag 1 grants the receiving app read access to the content URI. Without it,
+                    // The flag grants the receiving app read access to the content URI. Without it,
                     // the share target cannot open the file.
-                    Intent intent = new Intent("android.intent.action.SEND").setType("text/csv").addFlags(1).putExtra("android.intent.extra.STREAM", uri);
+                    Intent intent = new Intent(Intent.ACTION_SEND).setType("text/csv").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra(Intent.EXTRA_STREAM, uri);
                     this$0.startActivity(Intent.createChooser(intent, this$0.getString(R.string.share_dot)));
                     return;
                 }
@@ -166,8 +167,7 @@ public final class ExportClickListener implements View.OnClickListener {
             default: {
                 ResultActivity this$0 = this.activity;
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this$0.saveAsBottomSheet;
-                // 5 hides the sheet
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             }
         }

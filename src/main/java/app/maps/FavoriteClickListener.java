@@ -1,5 +1,6 @@
 package app.maps;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             SaveFavoritePreference product = new SaveFavoritePreference($year, $state == null ? " " : $state, $county == null ? " " : $county, $city == null ? " " : $city, $meals == null ? " " : $meals);
             try {
                 SharedPreferences sharedPreferences = this$0.getApplicationContext()
-                        .getSharedPreferences("shared_preference_private_gsa_per_diem", 0);
+                        .getSharedPreferences("shared_preference_private_gsa_per_diem", Context.MODE_PRIVATE);
                 String string = sharedPreferences.getString("shared_preference_favorite", "");
                 JSONArray array;
                 // An absent or blank preference starts a new array. Otherwise the entry is

@@ -2,7 +2,6 @@ package app.maps;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -35,12 +34,12 @@ public final class PdfClickListener implements View.OnClickListener {
                 // this method that does not launch restores both.
                 try {
                     ((Button)this$0.findViewById(R.id.bottom_sheet_button_two)).setText("");
-                    ((ProgressBar)this$0.findViewById(R.id.pdf_progress)).setVisibility(0);
+                    this$0.findViewById(R.id.pdf_progress).setVisibility(View.VISIBLE);
                     StateRates pendingEntry = this$0.pendingEntry;
                     if (pendingEntry == null || pendingEntry.cityRates.isEmpty()) {
                         this$0.showToast(R.string.export_no_data_error);
                         ((Button)this$0.findViewById(R.id.bottom_sheet_button_two)).setText(this$0.getString(R.string.pdf));
-                        ((ProgressBar)this$0.findViewById(R.id.pdf_progress)).setVisibility(8);
+                        this$0.findViewById(R.id.pdf_progress).setVisibility(View.GONE);
                         return;
                     }
                     // This handler returns once the coroutine is launched and leaves the spinner
@@ -53,15 +52,14 @@ public final class PdfClickListener implements View.OnClickListener {
                     // not reach this catch.
                     this$0.showToast(R.string.export_pdf_error_unknown);
                     ((Button)this$0.findViewById(R.id.bottom_sheet_button_two)).setText(this$0.getString(R.string.pdf));
-                    ((ProgressBar)this$0.findViewById(R.id.pdf_progress)).setVisibility(8);
+                    this$0.findViewById(R.id.pdf_progress).setVisibility(View.GONE);
                     return;
                 }
             }
             default: {
                 ResultActivity this$0 = this.activity;
                 BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this$0.citiesBottomSheet;
-                // 5 hides the sheet
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             }
         }

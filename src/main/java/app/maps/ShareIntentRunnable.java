@@ -1,8 +1,8 @@
 package app.maps;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
-import android.widget.ProgressBar;
 
 import com.belnobex.gsaperdiem.R;
 import com.belnobex.gsaperdiem.ResultActivity;
@@ -20,7 +20,7 @@ public final class ShareIntentRunnable implements Runnable {
         ResultActivity this$0 = this.activity;
         Intent $shareIntent = this.shareIntent;
         ((Button)this$0.findViewById(R.id.bottom_sheet_button_two)).setText(this$0.getString(R.string.pdf));
-        ((ProgressBar)this$0.findViewById(R.id.pdf_progress)).setVisibility(8);
+        this$0.findViewById(R.id.pdf_progress).setVisibility(View.GONE);
         this$0.startActivity(Intent.createChooser((Intent)$shareIntent, (CharSequence)this$0.getString(R.string.share_dot)));
     }
 

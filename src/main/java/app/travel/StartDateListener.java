@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.belnobex.gsaperdiem.R;
 import com.belnobex.gsaperdiem.navFragments.RangeFragment;
 
+import java.util.Calendar;
+
 /**
  * Puts the picked date into the fragment's calendar, shows it in the start date field and
  * refreshes the find rates button.
@@ -22,12 +24,10 @@ public final class StartDateListener implements DatePickerDialog.OnDateSetListen
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         RangeFragment rangeFragment = this.fragment;
-        int defaultRequestCode = RangeFragment.DEFAULT_REQUEST_CODE;
-        // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The month is zero-based, as
-        // DatePicker supplies it.
-        rangeFragment.calendar.set(1, year);
-        rangeFragment.calendar.set(2, month);
-        rangeFragment.calendar.set(5, dayOfMonth);
+        // The month is zero-based, as DatePicker supplies it.
+        rangeFragment.calendar.set(Calendar.YEAR, year);
+        rangeFragment.calendar.set(Calendar.MONTH, month);
+        rangeFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // The calendar is shared with EndDateListener, so it holds only the date picked last.
         View view = rangeFragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.start_date_value))).setText(rangeFragment.dateFormat.format(rangeFragment.calendar.getTime()));
