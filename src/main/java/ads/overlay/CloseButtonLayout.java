@@ -1,6 +1,8 @@
 package ads.overlay;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -16,7 +18,7 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
     public final ImageButton closeButton;
     public final CloseClickHandler clickHandler;
 
-    public CloseButtonLayout(Context context, ExportPdfCoroutine exportPdfCoroutine, CloseClickHandler clickHandler) {
+    public CloseButtonLayout(Context context, CloseButtonSettings settings, CloseClickHandler clickHandler) {
         super(context);
         this.clickHandler = clickHandler;
         // The frame also listens, so a tap beside the button closes as well.
@@ -24,19 +26,17 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         ImageButton imageButton = new ImageButton(context);
         this.closeButton = imageButton;
         imageButton.setImageResource(android.R.drawable.btn_dialog);
-        // Color 0 makes the background transparent, so only the image shows.
-        this.closeButton.setBackgroundColor(0);
+        this.closeButton.setBackgroundColor(Color.TRANSPARENT);
         this.closeButton.setOnClickListener(this);
         ScreenUtil screenUtil = AdClientRegistry.instance.screenUtil;
         // Padding values are in dp and converted to pixels; the top padding is always 0.
-        int paddingLeft = ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), exportPdfCoroutine.leftPadding);
+        int paddingLeft = ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), settings.leftPadding);
         int paddingTop = ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), 0);
-        int paddingRight = ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), exportPdfCoroutine.rightPadding);
-        int paddingBottom = ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), exportPdfCoroutine.bottomPadding);
+        int paddingRight = ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), settings.rightPadding);
+        int paddingBottom = ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), settings.bottomPadding);
         this.closeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         this.closeButton.setContentDescription("Interstitial close button");
-        // 17 is Gravity.CENTER
-        addView(this.closeButton, new FrameLayout.LayoutParams(ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), exportPdfCoroutine.size + exportPdfCoroutine.leftPadding + exportPdfCoroutine.rightPadding), ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), exportPdfCoroutine.size + exportPdfCoroutine.bottomPadding), 17));
+        addView(this.closeButton, new FrameLayout.LayoutParams(ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), settings.size + settings.leftPadding + settings.rightPadding), ScreenUtil.dpToPx(context.getResources().getDisplayMetrics(), settings.size + settings.bottomPadding), Gravity.CENTER));
     }
 
     @Override
