@@ -7,12 +7,12 @@ import app.data.SaveFavoritePreference;
 
 /**
  * One listener class serves two adapters. The constructor used fixes classId, and classId decides
- * which casts of referenced and viewHolder are valid.
+ * which casts of referenced and item are valid.
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int classId;
     public final Object referenced;
-    public final Object viewHolder;
+    public final Object item;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -21,14 +21,14 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 1:
                 CityListAdapter cityListAdapter = (CityListAdapter) this.referenced;
-                String str = (String) this.viewHolder;
+                String str = (String) this.item;
                 Intrinsics.checkNotNullParameter(cityListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$data");
                 cityListAdapter.itemListener.onCityClick(str);
                 return;
             default:
                 FavoritesAdapter favoritesAdapter = (FavoritesAdapter) this.referenced;
-                SaveFavoritePreference saveFavoritePreference = (SaveFavoritePreference) this.viewHolder;
+                SaveFavoritePreference saveFavoritePreference = (SaveFavoritePreference) this.item;
                 Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(saveFavoritePreference, "$data");
                 favoritesAdapter.listener.onFavoriteClick(saveFavoritePreference);
@@ -39,12 +39,12 @@ public final class AdapterClickListener implements View.OnClickListener {
     public AdapterClickListener(FavoritesAdapter favoritesAdapter, SaveFavoritePreference saveFavoritePreference) {
         this.classId = 0;
         this.referenced = favoritesAdapter;
-        this.viewHolder = saveFavoritePreference;
+        this.item = saveFavoritePreference;
     }
 
     public AdapterClickListener(CityListAdapter cityListAdapter, String str) {
         this.classId = 1;
         this.referenced = cityListAdapter;
-        this.viewHolder = str;
+        this.item = str;
     }
 }

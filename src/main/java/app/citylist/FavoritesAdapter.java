@@ -112,34 +112,34 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         textView.setText(sb2);
-        String str;
+        String mapCenter;
         // Map center rules: the zip first, then "city, state", then the state alone, which may be
         // blank. The same text is shown in the delete dialog.
         if (!StringsKt.isBlank(saveFavoritePreference.zip)) {
-            str = saveFavoritePreference.zip;
+            mapCenter = saveFavoritePreference.zip;
         } else if (!StringsKt.isBlank(saveFavoritePreference.state) && !StringsKt.isBlank(saveFavoritePreference.city)) {
-            str = saveFavoritePreference.city + ", " + saveFavoritePreference.state;
+            mapCenter = saveFavoritePreference.city + ", " + saveFavoritePreference.state;
         } else {
-            str = saveFavoritePreference.state;
+            mapCenter = saveFavoritePreference.state;
         }
         // Zoom is 10 for a zip or a city with a state, and 6 for a wider view when only a state is
         // known.
         boolean hasZip = !StringsKt.isBlank(saveFavoritePreference.zip);
-        int i2 = 10;
+        int zoom = 10;
         if (!hasZip && (StringsKt.isBlank(saveFavoritePreference.state) || StringsKt.isBlank(saveFavoritePreference.city))) {
-            i2 = 6;
+            zoom = 6;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("shared_preference_private_gsa_per_diem", Context.MODE_PRIVATE);
         // The picture switch hides the map when on. The map type switch picks hybrid over roadmap.
         if (!sharedPreferences.getBoolean("shared_preference_picture_switch", false)) {
-            String str2 = sharedPreferences.getBoolean("shared_preference_map_type_switch", false) ? "hybrid" : "roadmap";
+            String mapType = sharedPreferences.getBoolean("shared_preference_map_type_switch", false) ? "hybrid" : "roadmap";
             // Both branches must set visibility because rows are recycled.
             viewHolder.mapParent.setVisibility(View.VISIBLE);
             Objects.requireNonNull(DrataNiaRequest.Companion);
             // Example: zip 12345 in hybrid mode gives center=12345&zoom=10&maptype=hybrid. scale=2
             // asks for twice the pixel density of the 640x480 size.
-            String url = DrataNiaRequest.Companion.getStaticMapUrl() + "?center=" + str + "&zoom=" + i2
-                    + "&scale=2&size=640x480&maptype=" + str2
+            String url = DrataNiaRequest.Companion.getStaticMapUrl() + "?center=" + mapCenter + "&zoom=" + zoom
+                    + "&scale=2&size=640x480&maptype=" + mapType
                     + "&style=feature:poi|visibility:off&format=jpg&key=YOUR_MAPS_API_KEY";
             // Loading into a view must happen on the main thread; the image is center-cropped.
             Glide.with(context).load(url).centerCrop().into(viewHolder.imageView);
@@ -149,7 +149,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         // Both listeners are rebuilt on every bind so they capture this row's item and center
         // text, not those of the row's previous item.
         viewHolder.parentView.setOnClickListener(new AdapterClickListener(this, saveFavoritePreference));
-        viewHolder.deleteButton.setOnClickListener(new DeleteFavoriteClickListener(context, str, this, viewHolder));
+        viewHolder.deleteButton.setOnClickListener(new DeleteFavoriteClickListener(context, mapCenter, this, viewHolder));
     }
 
     @Override

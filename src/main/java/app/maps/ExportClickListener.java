@@ -115,11 +115,11 @@ public final class ExportClickListener implements View.OnClickListener {
                             MealsResultItem mealsValues = null;
                             // When nothing matches, each of the six meal columns below is written
                             // as the text "null".
-                            Iterator<MealsResultItem> it2 = this$0.mealsResults.iterator();
-                            while (it2.hasNext()) {
-                                MealsResultItem it3 = it2.next();
-                                if (it3.getTotal() == cityRate.meals) {
-                                    mealsValues = it3;
+                            Iterator<MealsResultItem> iterator = this$0.mealsResults.iterator();
+                            while (iterator.hasNext()) {
+                                MealsResultItem item = iterator.next();
+                                if (item.getTotal() == cityRate.meals) {
+                                    mealsValues = item;
                                     break;
                                 }
                             }
