@@ -1,18 +1,18 @@
 package app.maps;
 
-import app.events.Event;
-import app.events.Observer;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class MainInitializer implements Observer {
+public final class MainInitializer implements OnInitializationCompleteListener {
 
     /**
-     * Single shared instance; onInitialized ignores every event it receives.
+     * Single shared instance; onInitializationComplete ignores every status it receives.
      */
     public static final MainInitializer INSTANCE = new MainInitializer();
 
     @Override
-    public final void onInitialized(Event event) {
-        // nothing to do once the event arrives
+    public final void onInitializationComplete(InitializationStatus status) {
+        // nothing to do once the status arrives
     }
 
 }

@@ -73,7 +73,7 @@ public final class MainActivity extends AppCompatActivity
 			}
 			else if (settingManager.e)
 			{
-				initializer.onInitialized(settingManager.c());
+				initializer.onInitializationComplete(settingManager.c());
 			}
 			else
 			{

@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.events.Event;
-import app.events.Observer;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.media.InitializationCallback;
 import wrapping.ValueWrapper;
 
@@ -16,13 +16,13 @@ public class a7_2 {
     private static final a7_2 instance = new a7_2();
     public final Object b = new Object();
     public boolean d, e;
-    public final List<Observer> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Manager c = new Manager();
     public tf g;
 
     public static a7_2 a() { return instance; }
 
-    public Event c() { return new Event(); }
+    public InitializationStatus c() { return new InitializationStatus(); }
 
     public void d(Context context) {}
 

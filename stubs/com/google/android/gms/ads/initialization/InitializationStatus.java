@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's initialization status that listeners get: no members are used.
-package app.events;
+package com.google.android.gms.ads.initialization;
 
-public class Event {
+public class InitializationStatus {
 }
